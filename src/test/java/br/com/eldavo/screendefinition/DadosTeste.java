@@ -1,0 +1,43 @@
+package br.com.eldavo.screendefinition;
+
+import br.com.eldavo.screendefinition.services.AbstractComponenteServicesFactory;
+import br.com.eldavo.screendefinition.services.AbstractPaginaServicesFactory;
+import br.com.eldavo.screendefinition.to.SdComponenteTO;
+import br.com.eldavo.screendefinition.to.SdPaginaTO;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Dados de teste gravados pelos próprios serviços, com códigos únicos a cada chamada.
+ */
+public final class DadosTeste {
+
+  private static final AtomicLong sequencia = new AtomicLong(System.currentTimeMillis() % 100000000L);
+
+  private DadosTeste() {
+  }
+
+  public static String codigo(String pPrefixo) {
+    return pPrefixo + sequencia.incrementAndGet();
+  }
+
+  public static SdComponenteTO componente() throws Exception {
+    SdComponenteTO componente = new SdComponenteTO();
+    componente.setCodigo(codigo("COMP"));
+    componente.setDescricao("Componente de teste");
+    componente.setTipo(1);
+    AbstractComponenteServicesFactory.getInstance().getService().incluirComponente(componente);
+    return componente;
+  }
+
+  public static SdPaginaTO novaPagina(SdComponenteTO pComponente, String pTipo) {
+    return new SdPaginaTO(null, pComponente.getId(), codigo("TELA"), "Tela de teste", pTipo,
+        "S", "S", "S", "S", "S");
+  }
+
+  public static SdPaginaTO pagina(SdComponenteTO pComponente) throws Exception {
+    SdPaginaTO pagina = novaPagina(pComponente, "LIST_DETAIL");
+    AbstractPaginaServicesFactory.getInstance().getService().incluirPagina(pagina);
+    return pagina;
+  }
+}
