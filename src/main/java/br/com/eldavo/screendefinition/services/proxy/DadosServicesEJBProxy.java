@@ -218,7 +218,7 @@ public class DadosServicesEJBProxy implements IDadosServices {
 		// errors included, is wrapped in InfraEstruturaException.
 		SdDadosTO retorno;
 		try {
-			retorno = getSessionBean().recuperarDados(pCodigoTela);
+			retorno = getSessionBean().recuperarDados(pCodigoTela, pVersaoCorrente);
 		} catch (Exception e) {
 			throw new InfraEstruturaException(e);
 		}

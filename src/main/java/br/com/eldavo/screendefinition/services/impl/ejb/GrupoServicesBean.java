@@ -2,6 +2,7 @@ package br.com.eldavo.screendefinition.services.impl.ejb;
 
 import br.com.eldavo.framework.exception.InfraEstruturaException;
 import br.com.eldavo.framework.logger.Logger;
+import br.com.eldavo.screendefinition.dao.bean.view.ViewSdTelaGrupoHBTO;
 import br.com.eldavo.screendefinition.exception.ValidacaoAssociacaoCampoException;
 import br.com.eldavo.screendefinition.exception.ValidacaoGrupoException;
 import br.com.eldavo.screendefinition.services.GrupoServicesImplFactory;
@@ -228,6 +229,27 @@ public class GrupoServicesBean implements SessionBean {
 					e);
 			throw new InfraEstruturaException(
 					"ERRO N\u00c3O ESPERADO ao executar o m\u00e9todo alterarGrupo associarCampo desassociarCampo excluirGrupo incluirGrupo recuperaGrupos", e);
+		}
+	}
+
+	/**
+	 * 
+	 * @param pCodigoTela
+	 *            Código da tela.
+	 * @param pNumeroVersao
+	 *            Número da versão.
+	 * @return List<ViewSdTelaGrupoHBTO>.
+	 */
+	public List<ViewSdTelaGrupoHBTO> recuperaGruposPorVersao(String pCodigoTela, Long pNumeroVersao) {
+
+		try {
+			return GrupoServicesImplFactory.getInstance().getService()
+					.recuperaGruposPorVersao(pCodigoTela, pNumeroVersao);
+		} catch (Exception e) {
+
+			logger.error("ERRO N\u00c3O ESPERADO ao executar o m\u00e9todo recuperaGruposPorVersao", e);
+			throw new InfraEstruturaException(
+					"ERRO N\u00c3O ESPERADO ao executar o m\u00e9todo recuperaGruposPorVersao", e);
 		}
 	}
 

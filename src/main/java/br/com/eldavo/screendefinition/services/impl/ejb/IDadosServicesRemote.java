@@ -2,6 +2,7 @@ package br.com.eldavo.screendefinition.services.impl.ejb;
 
 import br.com.eldavo.screendefinition.exception.ValidacaoDadosException;
 import br.com.eldavo.screendefinition.to.SdDadosTO;
+import br.com.eldavo.screendefinition.versao.domain.model.Versao;
 
 import java.rmi.RemoteException;
 
@@ -54,10 +55,12 @@ public interface IDadosServicesRemote extends EJBObject {
 	 * 
 	 * @param pCodigoTela
 	 *            String.
+	 * @param pVersaoCorrente
+	 *            Versão.
 	 * @return SdDadosTO.
 	 * @throws RemoteException
 	 *             Remote exception.
 	 */
-	SdDadosTO recuperarDados(String pCodigoTela) throws RemoteException;
+	SdDadosTO recuperarDados(String pCodigoTela, Versao pVersaoCorrente) throws RemoteException;
 
 }

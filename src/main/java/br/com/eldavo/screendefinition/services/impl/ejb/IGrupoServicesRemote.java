@@ -49,5 +49,5 @@ public interface IGrupoServicesRemote extends EJBObject {
      * @param pVersao
      * @return
      */
-    public List<ViewSdTelaGrupoHBTO> recuperaGruposPorVersao(final String pNomeTela, final Long pVersao);
+    public List<ViewSdTelaGrupoHBTO> recuperaGruposPorVersao(final String pNomeTela, final Long pVersao) throws RemoteException;
 }

@@ -87,5 +87,5 @@ public interface INavegacaoServicesRemote extends EJBObject {
      * @param pVersao
      * @return
      */
-    public List<ViewSdTelaNavegacaoHBTO> recuperarNavegacoesPorVersao(final String pNomeTela, final Long pVersao);
+    public List<ViewSdTelaNavegacaoHBTO> recuperarNavegacoesPorVersao(final String pNomeTela, final Long pVersao) throws RemoteException;
 }

@@ -2,6 +2,7 @@ package br.com.eldavo.screendefinition.services.impl.ejb;
 
 import br.com.eldavo.framework.exception.InfraEstruturaException;
 import br.com.eldavo.framework.logger.Logger;
+import br.com.eldavo.screendefinition.dao.bean.view.ViewSdTelaNavegacaoHBTO;
 import br.com.eldavo.screendefinition.exception.ValidacaoInfNavegacaoException;
 import br.com.eldavo.screendefinition.exception.ValidacaoNavegacaoException;
 import br.com.eldavo.screendefinition.services.NavegacaoServicesImplFactory;
@@ -372,6 +373,19 @@ public class NavegacaoServicesBean implements SessionBean {
 			RemoteException {
 		
 	}
-	
-	
+
+	/**
+	 * Recupera as navegações de uma tela numa versão.
+	 */
+	public List<ViewSdTelaNavegacaoHBTO> recuperarNavegacoesPorVersao(String pCodigoTela, Long pNumeroVersao) {
+		try {
+			return NavegacaoServicesImplFactory.getInstance().getService()
+					.recuperarNavegacoesPorVersao(pCodigoTela, pNumeroVersao);
+		} catch (Exception e) {
+			logger.error("ERRO NÃO ESPERADO ao executar o método recuperarNavegacoesPorVersao", e);
+			throw new InfraEstruturaException(
+					"ERRO NÃO ESPERADO ao executar o método recuperarNavegacoesPorVersao", e);
+		}
+	}
+
 }

@@ -3,11 +3,15 @@ package br.com.eldavo.screendefinition.versao.domain.model;
 import br.com.eldavo.screendefinition.shared.Registry;
 import br.com.eldavo.screendefinition.versao.domain.repository.IRepositorioDeVersoes;
 
+import java.io.Serializable;
+
 /**
  * Elemento com as funcionalidades para versionamento dos elementos.
  * 
  */
-public class VersionamentoElemento {
+public class VersionamentoElemento implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	/** Cache da versão inicial do elemento. */
 	private Versao versaoInicial;
