@@ -32,10 +32,10 @@ public class SdCompTelaTO implements ITransferObject, IHibernateTO, IAuditavel {
 	/**
 	 * precision 4 and scale 0 allow whole numbers of up to four digits.
 	 */
-	@Column(name = "VER_COMP_FIM", precision = 4, scale= 0)
+	@Column(name = "VER_COMP_INI", precision = 4, scale= 0)
 	private Integer verCompIni;
 
-	@Column(name = "VER_COMP_INI", precision = 4, scale= 0)
+	@Column(name = "VER_COMP_FIM", precision = 4, scale= 0)
 	private Integer verCompFim;
 
 	/**
