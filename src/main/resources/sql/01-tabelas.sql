@@ -21,8 +21,7 @@ create sequence SD_ENTIDADE_DOMINIO_ID_SEQ;
 create sequence SD_ENTIDADE_TELA_ID_SEQ;
 create sequence SD_PACOTE_EXP_ID_SEQ;
 create sequence SD_PACOTE_EXP_ITEM_ID_SEQ;
-create sequence SD_STATUSVERSAO_SEQ_ID;        -- SD_STATUS_VERSAO pelo SdStatusVersaoTO
-create sequence SD_VERSAO_ID_SEQ;              -- SD_VERSAO e SD_STATUS_VERSAO pelo StatusDaVersao
+create sequence SD_VERSAO_ID_SEQ;              -- SD_VERSAO e SD_STATUS_VERSAO (pelas duas classes)
 create sequence TELACAMPO_SEQ_ID;
 create sequence TELAGRU_SEQ_ID;
 create sequence TELANAV_SEQ_ID;                -- SD_NAVEGACAO e SD_TELANAV_INF
@@ -44,11 +43,12 @@ create table SD_COMPONENTE (
 
 -- Mapeada por duas classes: SdStatusVersaoTO (IND_CONGELADO 'S'/'N', sem OBJ_VERSION) e
 -- StatusDaVersao (IND_CONGELAMENTO boolean, @Version OBJ_VERSION). O gatilho abaixo mantém os
--- dois indicadores iguais.
+-- dois indicadores iguais; as duas tiram o ID de SD_VERSAO_ID_SEQ. ORDEM é obrigatória (int em
+-- StatusDaVersao).
 create table SD_STATUS_VERSAO (
     ID                  bigint          not null,
     ROTULO              varchar(255),
-    ORDEM               integer,
+    ORDEM               integer         not null,
     IND_CONGELAMENTO    boolean         not null default false,
     IND_CONGELADO       varchar(1),
     OBJ_VERSION         integer         not null default 0,

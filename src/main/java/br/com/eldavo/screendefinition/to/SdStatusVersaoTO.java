@@ -64,7 +64,7 @@ public class SdStatusVersaoTO implements ITransferObject, IHibernateTO,IAuditave
 	 * allocationSize 1 fetches one sequence value per insert, so stored ids follow the sequence.
 	 */
 	@Id
-	@SequenceGenerator(name="SD_STATUSVERSAO_SEQ_ID", sequenceName="SD_STATUSVERSAO_SEQ_ID", allocationSize = 1 )
+	@SequenceGenerator(name="SD_STATUSVERSAO_SEQ_ID", sequenceName="SD_VERSAO_ID_SEQ", allocationSize = 1 )
 	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator="SD_STATUSVERSAO_SEQ_ID")
 	@Column(name="ID")
 	public Long getId()

@@ -67,6 +67,12 @@ public class GrupoServicesTest {
 
     servico.excluirGrupo(grupo);
     assertEquals(0, servico.recuperaGrupos(pagina).size());
+    try {
+      servico.alterarGrupo(grupo);
+      fail("grupo excluído alterado");
+    } catch (ValidacaoGrupoException e) {
+      assertEquals(0, servico.recuperaGrupos(pagina).size());
+    }
   }
 
   @Test
