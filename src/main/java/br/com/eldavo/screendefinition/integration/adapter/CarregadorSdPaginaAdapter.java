@@ -199,7 +199,7 @@ public class CarregadorSdPaginaAdapter implements ICarregadorPagina {
 
 		SdCampoPaginaTO sdCampo = new SdCampoPaginaTO();
 		// DEFINIÇÃO DO CAMPO ORIGEM
-		if (infNavegacaoPaginaTO.getIdCampoDestino() != null) {
+		if (infNavegacaoPaginaTO.getIdCampoOrigem() != null) {
 			sdCampo.setId(infNavegacaoPaginaTO.getIdCampoDestino());
 			CampoPaginaTO campoOrigem = copiaValoresSdCampoPaginaTO(paginaServices.recuperarCampo(infNavegacaoPaginaTO
 					.getIdCampoOrigem()), pNavegacaoPaginaTO.getPaginaTO());
@@ -208,11 +208,13 @@ public class CarregadorSdPaginaAdapter implements ICarregadorPagina {
 			}
 
 		}
-		CampoPaginaTO campoDestino = copiaValoresSdCampoPaginaTO(paginaServices.recuperarCampo(infNavegacaoPaginaTO
-				.getIdCampoDestino()), pNavegacaoPaginaTO.getPaginaTO());
 		// DEFINIÇÃO DO CAMPO DESTINO
-		if (campoDestino != null) {
-			infNavegacaoPaginaTO.setCampoDestino(campoDestino);
+		if (infNavegacaoPaginaTO.getIdCampoDestino() != null) {
+			CampoPaginaTO campoDestino = copiaValoresSdCampoPaginaTO(paginaServices.recuperarCampo(infNavegacaoPaginaTO
+					.getIdCampoDestino()), pNavegacaoPaginaTO.getPaginaTO());
+			if (campoDestino != null) {
+				infNavegacaoPaginaTO.setCampoDestino(campoDestino);
+			}
 		}
 		return infNavegacaoPaginaTO;
 	}
