@@ -13,11 +13,11 @@ import java.util.List;
 
 import org.apache.commons.beanutils.PropertyUtils;
 
-public class CarregarRegistroDAOHibernateImpl extends AbstractHibernateDAO<ITransferObject, ITransferObject>
+public class CarregaRegistroDAOHibernateImpl extends AbstractHibernateDAO<ITransferObject, ITransferObject>
         implements ICarregaRegistroDAO {
 
     /** Logger. */
-    private static final Logger logger = Logger.getLogger(CarregarRegistroDAOHibernateImpl.class,
+    private static final Logger logger = Logger.getLogger(CarregaRegistroDAOHibernateImpl.class,
             "SCREEN DEFINITION");
 
     /** Nome do TO anotado pela anotation do grid. */
