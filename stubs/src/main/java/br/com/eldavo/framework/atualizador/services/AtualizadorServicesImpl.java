@@ -1,6 +1,6 @@
 // Stand-in for the absent framework package applier (br.com.eldavo.framework.atualizador). It
 // reads a package file and hands each group of records to the project's processor for that record
-// type; it does no more than that.
+// type, all in one transaction; it does no more than that.
 //
 // Package file format (chosen for this stand-in): an XML document written by java.beans.XMLEncoder
 // that holds one java.util.List of AtualizacaoTO. Each AtualizacaoTO has identificador,
@@ -15,6 +15,7 @@ import br.com.eldavo.framework.atualizador.to.AtualizacaoTO;
 import br.com.eldavo.framework.atualizador.to.InformacaoProcessamentoTO;
 import br.com.eldavo.framework.commons.reflection.ReflectionHelper;
 import br.com.eldavo.framework.logger.Logger;
+import br.com.eldavo.framework.transaction.TransacaoUtil;
 
 import java.beans.ExceptionListener;
 import java.beans.XMLDecoder;
@@ -29,7 +30,8 @@ import java.util.Map;
 
 /**
  * Aplica um pacote de atualização, entregando cada grupo de registros ao processador do seu tipo.
- * Cada processador controla a sua própria transação; este serviço não abre nenhuma.
+ * O pacote inteiro roda numa transação, na qual a de cada processador se aninha: um grupo não
+ * realizado desfaz o pacote todo.
  */
 public class AtualizadorServicesImpl implements IAtualizadorServices {
 
@@ -74,12 +76,16 @@ public class AtualizadorServicesImpl implements IAtualizadorServices {
 			processadores.add(criarProcessador(atualizacao));
 		}
 
-		for (int i = 0; i < atualizacoes.size(); i++) {
-			AtualizacaoTO atualizacao = atualizacoes.get(i);
-			List<InformacaoProcessamentoTO> informacoes = processadores.get(i).processarAtualizacao(atualizacao);
+		// The whole package runs in one transaction: the processors' own transactions nest in it,
+		// and a group that is not performed rolls back every group, the ones before it included.
+		boolean aplicado = false;
+		TransacaoUtil.begin();
+		try {
+			for (int i = 0; i < atualizacoes.size(); i++) {
+				AtualizacaoTO atualizacao = atualizacoes.get(i);
+				List<InformacaoProcessamentoTO> informacoes = processadores.get(i).processarAtualizacao(atualizacao);
 
-			boolean naoRealizada = false;
-			if (informacoes != null) {
+				boolean naoRealizada = false;
 				for (InformacaoProcessamentoTO informacao : informacoes) {
 					StringBuilder logMsg = new StringBuilder();
 					logMsg.append("Atualização ");
@@ -95,19 +101,25 @@ public class AtualizadorServicesImpl implements IAtualizadorServices {
 						logger.debug(logMsg);
 					}
 				}
-			}
 
-			// The groups already processed keep their own commits; the remaining ones are not run.
-			if (naoRealizada) {
-				StringBuilder errMsg = new StringBuilder();
-				errMsg.append("A atualização ");
-				errMsg.append(atualizacao.getIdentificador());
-				errMsg.append(" (");
-				errMsg.append(atualizacao.getTipoRegistro());
-				errMsg.append(") do pacote ");
-				errMsg.append(pPacote);
-				errMsg.append(" não foi realizada.");
-				throw new AplicacaoPacoteException(errMsg.toString());
+				if (naoRealizada) {
+					StringBuilder errMsg = new StringBuilder();
+					errMsg.append("A atualização ");
+					errMsg.append(atualizacao.getIdentificador());
+					errMsg.append(" (");
+					errMsg.append(atualizacao.getTipoRegistro());
+					errMsg.append(") do pacote ");
+					errMsg.append(pPacote);
+					errMsg.append(" não foi realizada; o pacote foi desfeito.");
+					throw new AplicacaoPacoteException(errMsg.toString());
+				}
+			}
+			aplicado = true;
+		} finally {
+			if (aplicado) {
+				TransacaoUtil.commit();
+			} else {
+				TransacaoUtil.rollback();
 			}
 		}
 	}
