@@ -82,7 +82,7 @@ public class CarregadorSdPaginaAdapterTest {
   }
 
   /** A página completa, montada como o framework GUI a monta. */
-  static PaginaTO carregarComoOFramework(ICarregadorPagina pCarregador, String pCodigo)
+  private static PaginaTO carregarComoOFramework(ICarregadorPagina pCarregador, String pCodigo)
       throws CarregadorPaginaException {
     PaginaTO pagina = pCarregador.getPagina(pCodigo);
     pagina.setCampos(pCarregador.getCamposPagina(pagina));
