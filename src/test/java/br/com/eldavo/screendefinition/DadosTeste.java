@@ -2,8 +2,11 @@ package br.com.eldavo.screendefinition;
 
 import br.com.eldavo.screendefinition.services.AbstractComponenteServicesFactory;
 import br.com.eldavo.screendefinition.services.AbstractPaginaServicesFactory;
+import br.com.eldavo.screendefinition.shared.Registry;
 import br.com.eldavo.screendefinition.to.SdComponenteTO;
 import br.com.eldavo.screendefinition.to.SdPaginaTO;
+import br.com.eldavo.screendefinition.versao.domain.model.StatusDaVersao;
+import br.com.eldavo.screendefinition.versao.domain.model.Versao;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -39,5 +42,21 @@ public final class DadosTeste {
     SdPaginaTO pagina = novaPagina(pComponente, "LIST_DETAIL");
     AbstractPaginaServicesFactory.getInstance().getService().incluirPagina(pagina);
     return pagina;
+  }
+
+  /** Um status gravado, de rótulo e ordem únicos. */
+  public static StatusDaVersao status(boolean pCongelado) throws Exception {
+    long numero = sequencia.incrementAndGet();
+    StatusDaVersao status = new StatusDaVersao(pCongelado, (int) numero, "STATUS" + numero);
+    Registry.repositorioDeStatusDaVersao.incluir(status);
+    return status;
+  }
+
+  /** Uma versão gravada do componente. */
+  public static Versao versao(SdComponenteTO pComponente, StatusDaVersao pStatus, long pNumero)
+      throws Exception {
+    Versao versao = new Versao(pComponente, pStatus, pNumero);
+    Registry.repositorioDeVersoes.incluir(versao);
+    return versao;
   }
 }

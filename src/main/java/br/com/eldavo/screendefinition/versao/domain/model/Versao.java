@@ -244,6 +244,8 @@ public class Versao implements IEntidade, Comparable<Versao>, IAuditavel {
 		// reads numero, and buscarReleasesPorVersao receives this object in its finished state.
 		componenteDaVersao = pComponente;
 		statusDaVersao = pStatus;
+		// STSVERSAO_ID is written from stsversaoId: the statusDaVersao join column is read-only.
+		stsversaoId = pStatus.getId();
 		numero = pNumero;
 
 		deduzirAtributoCodigoDaVersaoERelease(pNumero);
