@@ -1,6 +1,7 @@
 package br.com.eldavo.screendefinition.versao.application;
 
 import br.com.eldavo.framework.commons.serializacao.SerializacaoUtil;
+import br.com.eldavo.framework.dao.util.HibernateUtil;
 import br.com.eldavo.framework.exception.MensagemBundle;
 import br.com.eldavo.framework.ha.integration.api.IAuditavel;
 import br.com.eldavo.framework.logger.Logger;
@@ -57,6 +58,12 @@ public class VersionadorElementoFacade<T extends IElementoVersionado> implements
 		// Loads the stored state of the element by its id, so it can be compared with the incoming
 		// one.
 		T elementoAtual = getDaoGenerico((Class<T>)pElementoAlterado.getClass()).findByKey((Serializable) pElementoAlterado.getId());
+		if (elementoAtual == pElementoAlterado) {
+			// The session of the caller's transaction handed back the caller's own instance: it is
+			// detached so that the stored state is read.
+			HibernateUtil.getSession().evict(pElementoAlterado);
+			elementoAtual = getDaoGenerico((Class<T>)pElementoAlterado.getClass()).findByKey((Serializable) pElementoAlterado.getId());
+		}
 		
 		if (elementoAtual == null) {
 			throw new IllegalArgumentException("O Elemento recebido para ser alterado não existe. Para alterar um elemento, o mesmo deve estar cadastrado. Se for um novo elemento, utilize a inclusão.");
@@ -95,6 +102,9 @@ public class VersionadorElementoFacade<T extends IElementoVersionado> implements
 
 				if (fechouVersao){
 					persistidorElementoVersionado.alterar(elementoAtual);
+					// The closed row leaves the session: the new row is a copy holding the same
+					// references (an entity's pages, for one), which are saved with it.
+					HibernateUtil.getSession().evict(elementoAtual);
 					persistidorElementoVersionado.incluir(elementoAlteradoComVersao);
 				} else {
 					persistidorElementoVersionado.alterar(elementoAlteradoComVersao);

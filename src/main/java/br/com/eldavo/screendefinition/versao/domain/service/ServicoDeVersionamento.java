@@ -1,7 +1,9 @@
 package br.com.eldavo.screendefinition.versao.domain.service;
 
 import br.com.eldavo.framework.commons.serializacao.SerializacaoUtil;
+import br.com.eldavo.framework.dao.IHibernateTO;
 import br.com.eldavo.framework.exception.MensagemBundle;
+import br.com.eldavo.framework.ha.integration.api.IAuditavel;
 import br.com.eldavo.screendefinition.shared.DAOGenerico;
 import br.com.eldavo.screendefinition.versao.domain.model.IElementoVersionado;
 import br.com.eldavo.screendefinition.versao.domain.model.Versao;
@@ -9,6 +11,14 @@ import br.com.eldavo.screendefinition.versao.domain.model.VersionamentoElemento;
 import br.com.eldavo.screendefinition.versao.domain.service.exception.FechamentoDeVersaoNaoPermitidoException;
 import br.com.eldavo.screendefinition.versao.domain.service.exception.NovaVersaoNaoPermitidaException;
 import br.com.eldavo.screendefinition.versao.domain.service.exception.VersaoCongeladaException;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+
+import javax.persistence.JoinColumn;
+import javax.persistence.OneToMany;
+
+import net.vidageek.mirror.dsl.Mirror;
 
 public class ServicoDeVersionamento<T extends IElementoVersionado> implements IServicoDeVersionamento<T> {
 
@@ -18,11 +28,34 @@ public class ServicoDeVersionamento<T extends IElementoVersionado> implements IS
 	
 	/**
 	 * Builds the new element by writing the source to XML and reading it back. The cast is
-	 * unchecked, so the XML must read back as type T.
+	 * unchecked, so the XML must read back as type T. The copy is a new row: its id is cleared, and
+	 * so are the ids of the children it owns, so inserting it leaves the source rows as they are.
+	 * The audit data, which the XML leaves out, is carried over.
 	 */
 	private T copiarElementoVersionado(T pElementoVersionado){
 		final SerializacaoUtil serializador = this.getSerializacaoUtil();
-		return (T) serializador.xmlParaObjeto(serializador.objetoParaXML(pElementoVersionado));
+		T copia = (T) serializador.xmlParaObjeto(serializador.objetoParaXML(pElementoVersionado));
+		limparIds(copia);
+		if (copia instanceof IAuditavel) {
+			((IAuditavel) copia).setAuditavelProps(((IAuditavel) pElementoVersionado).getAuditavelProps());
+		}
+		return copia;
+	}
+
+	/**
+	 * Clears the id of the object and of the rows of its @OneToMany collections whose join column
+	 * it writes (the children it owns).
+	 */
+	private void limparIds(IHibernateTO pCopia) {
+		pCopia.setId((Object) null);
+		for (Field campo : pCopia.getClass().getDeclaredFields()) {
+			JoinColumn coluna = campo.getAnnotation(JoinColumn.class);
+			if (campo.isAnnotationPresent(OneToMany.class) && coluna != null && coluna.insertable()) {
+				for (Object filho : (Collection<?>) new Mirror().on(pCopia).get().field(campo)) {
+					limparIds((IHibernateTO) filho);
+				}
+			}
+		}
 	}
 
 	/**

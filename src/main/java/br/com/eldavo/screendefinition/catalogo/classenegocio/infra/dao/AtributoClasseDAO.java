@@ -2,6 +2,7 @@ package br.com.eldavo.screendefinition.catalogo.classenegocio.infra.dao;
 
 import br.com.eldavo.framework.dao.exception.ConcorrenciaException;
 import br.com.eldavo.framework.dao.util.HibernateUtil;
+import br.com.eldavo.framework.ha.integration.api.AuditavelProps;
 import br.com.eldavo.framework.logger.Logger;
 import br.com.eldavo.framework.transaction.TransacaoUtil;
 import br.com.eldavo.screendefinition.catalogo.classenegocio.domain.model.AtributoClasse;
@@ -188,6 +189,10 @@ public class AtributoClasseDAO implements IRepositorioDeAtributosClasse {
 	 * Any other audit state on the class is left unchanged.
 	 */
 	private void copiarAtributosDoHistoricoDeDados(AtributoClasse pAtributoClasse) {
+		// A class read from the database, as in a version split, carries no audit data yet.
+		if (pAtributoClasse.getClasseDeNegocio().getAuditavelProps() == null) {
+			pAtributoClasse.getClasseDeNegocio().setAuditavelProps(new AuditavelProps());
+		}
 		pAtributoClasse.getClasseDeNegocio().getAuditavelProps().setComponente(pAtributoClasse.getAuditavelProps().getComponente());
 		pAtributoClasse.getClasseDeNegocio().getAuditavelProps().setDhSolicitacao(pAtributoClasse.getAuditavelProps().getDhSolicitacao());
 		pAtributoClasse.getClasseDeNegocio().getAuditavelProps().setFuncionalidade(pAtributoClasse.getAuditavelProps().getFuncionalidade());

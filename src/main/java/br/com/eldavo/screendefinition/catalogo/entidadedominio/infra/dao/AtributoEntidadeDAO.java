@@ -253,9 +253,11 @@ public class AtributoEntidadeDAO implements IRepositorioDeAtributosEntidade {
 	 */
 	@Override
 	public AtributoEntidade incluir( final AtributoEntidade pElemento ) throws ValidacaoElementoVersionadoException {
-		// Returns the argument itself, not a reloaded copy.
+		// Returns the argument itself, not a reloaded copy. ENTDOM_ID is written only through the
+		// entity's collection, so the attribute is saved with its entity, as in alterar.
 		try {
-			this.daoGenerico.create( pElemento );
+			pElemento.getEntidadeDeDominio().getAtributosEntidade().add( pElemento );
+			Registry.repositorioDeEntidades.alterar( pElemento.getEntidadeDeDominio() );
 			return pElemento;
 		}
 		catch( final Exception e ) {
