@@ -1024,9 +1024,10 @@ select s.ID,
    and s.TIPO = 'GERAL';
 
 -- Permissão de acesso de cada tela do componente, por versão: uma linha por linha de SD_TELA.
--- PERMISSAO (o @Id) = código da tela + '#' + id da linha, único por linha.
+-- PERMISSAO (o @Id) = código da tela, o mesmo em todas as versões; é único entre as linhas que
+-- uma consulta por componente e número de versão devolve.
 create view VIEW_EXPORT_SD_PERMISSAO as
-select (t.CODIGO || '#' || t.ID)::varchar                          as PERMISSAO,
+select t.CODIGO                                                    as PERMISSAO,
        t.ROTULO,
        t.ID_COMP,
        vi.NUMERO                                                   as NUM_VER_INI,
