@@ -175,16 +175,30 @@ public abstract class AbstractHibernateDAO<T extends ITransferObject, U extends 
    * como ConcorrenciaException, mesmo dentro da transação de um chamador.
    */
   public void update(T pTO) throws ConcorrenciaException {
+    gravar(pTO, false);
+  }
+
+  /**
+   * Exclui o registro e descarrega na hora; ver update.
+   */
+  public void delete(T pTO) throws ConcorrenciaException {
+    gravar(pTO, true);
+  }
+
+  /**
+   * Altera ou exclui o registro. Outra instância com o mesmo id já na sessão sai dela antes.
+   */
+  private void gravar(T pTO, boolean pExclusao) throws ConcorrenciaException {
     boolean sucesso = false;
     try {
       TransacaoUtil.begin();
       Session sessao = HibernateUtil.getSession();
       IHibernateTO hbTO = criarHBTO(pTO);
       try {
-        sessao.update(hbTO);
+        aplicar(sessao, hbTO, pExclusao);
       } catch (NonUniqueObjectException e) {
         sessao.evict(sessao.load(e.getEntityName(), e.getIdentifier()));
-        sessao.update(hbTO);
+        aplicar(sessao, hbTO, pExclusao);
       }
       sessao.flush();
       sucesso = true;
@@ -195,27 +209,11 @@ public abstract class AbstractHibernateDAO<T extends ITransferObject, U extends 
     }
   }
 
-  /**
-   * Exclui o registro e descarrega na hora; ver update.
-   */
-  public void delete(T pTO) throws ConcorrenciaException {
-    boolean sucesso = false;
-    try {
-      TransacaoUtil.begin();
-      Session sessao = HibernateUtil.getSession();
-      IHibernateTO hbTO = criarHBTO(pTO);
-      try {
-        sessao.delete(hbTO);
-      } catch (NonUniqueObjectException e) {
-        sessao.evict(sessao.load(e.getEntityName(), e.getIdentifier()));
-        sessao.delete(hbTO);
-      }
-      sessao.flush();
-      sucesso = true;
-    } catch (StaleStateException e) {
-      throw new ConcorrenciaException("Registro alterado ou excluído por outra transação", e);
-    } finally {
-      encerrar(sucesso);
+  private static void aplicar(Session pSessao, IHibernateTO pHbTO, boolean pExclusao) {
+    if (pExclusao) {
+      pSessao.delete(pHbTO);
+    } else {
+      pSessao.update(pHbTO);
     }
   }
 
