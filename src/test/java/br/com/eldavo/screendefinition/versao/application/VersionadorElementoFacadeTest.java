@@ -43,14 +43,6 @@ public class VersionadorElementoFacadeTest {
     return dao.executarHQL(pHQL + " order by id");
   }
 
-  private Versao congelar(Versao pVersao) throws Exception {
-    Versao congelada = new Versao(pVersao.getComponenteDaVersao(), DadosTeste.status(true), pVersao.getNumero());
-    congelada.setId(pVersao.getId());
-    congelada.setObjVersion(pVersao.getObjVersion());
-    Registry.repositorioDeVersoes.alterar(congelada);
-    return Registry.repositorioDeVersoes.buscarVersaoPorIdentificador(pVersao.getId());
-  }
-
   @Test
   public void versionaPaginaECampo() throws Exception {
     SdComponenteTO componente = DadosTeste.componente();
@@ -77,7 +69,7 @@ public class VersionadorElementoFacadeTest {
     assertEquals(1, linhas.size());
     assertEquals("Alterada em v1", linhas.get(0).getRotulo());
 
-    v1 = congelar(v1);
+    v1 = DadosTeste.congelar(v1);
     Versao v2 = DadosTeste.versao(componente, aberto, 10001L);
     pagina = linhas.get(0);
     pagina.setRotulo("Alterada em v2");
@@ -119,7 +111,7 @@ public class VersionadorElementoFacadeTest {
     paginaDaEntidade.setEntDomId(Registry.repositorioDeEntidades.buscarEntidadePorComponenteECodigo(componente, entidade.getCodigo()).getId());
     AbstractPaginaServicesFactory.getInstance().getService().incluirPagina(paginaDaEntidade);
     new ServicoDeVersionamento<EntidadeDeDominio>().inicializarVersaoElementos(v1);
-    v1 = congelar(v1);
+    v1 = DadosTeste.congelar(v1);
     Versao v2 = DadosTeste.versao(componente, aberto, 10001L);
 
     // A entidade alterada em v2 vira uma linha nova com atributos novos; a fechada fica com os seus.
@@ -211,7 +203,7 @@ public class VersionadorElementoFacadeTest {
     }
     assertEquals("Alterada na transação", dao.findByKey(semVersao.getId()).getRotulo());
 
-    v11 = congelar(v11);
+    v11 = DadosTeste.congelar(v11);
     try {
       versionador.incluirElementoVersionado(DadosTeste.novaPagina(componente, "CUSTOM"), v11);
       fail("elemento incluído numa versão congelada");

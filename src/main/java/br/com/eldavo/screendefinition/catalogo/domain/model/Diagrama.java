@@ -17,6 +17,8 @@ import br.com.eldavo.screendefinition.versao.application.exception.ValidacaoElem
 import java.util.ArrayList;
 import java.util.Collection;
 
+import net.vidageek.mirror.dsl.Mirror;
+
 /**
  * Diagrama do EA cujos objetos são importados para o catálogo.
  */
@@ -138,8 +140,7 @@ public class Diagrama {
     /**
      * Imports the domain entities of this diagram, matching stored entities by codigo rather than
      * by name. A validation failure on incluir or alterar is printed and the loop goes on with the
-     * next entity. Audit data is written through getAuditavelProps(), so each entity must already
-     * hold an AuditavelProps; this path creates none.
+     * next entity. Each entity gets new audit data, as in the class import.
      */
     protected void importarEntidadeDeDominio(final String pOrgId, final String pResponsavel) {
         final Collection<EntidadeDeDominio> entidades = this.repositorioDeObjetosDiagrama
@@ -150,6 +151,7 @@ public class Diagrama {
                 final EntidadeDeDominio entidadeRepositorio = repositorioEntidades
                     .buscarEntidadePorComponenteECodigo(this.componenteDiagrama, entidade.getCodigo());
                 if (entidadeRepositorio == null) {
+                    entidade.setAuditavelProps(new AuditavelProps());
                     entidade.getAuditavelProps().setComponente(componenteDiagrama.getCodigo());
                     entidade.getAuditavelProps().setResponsavel(pResponsavel);
                     entidade.getAuditavelProps().setDhSolicitacao(new FormatedTimestamp());
@@ -165,6 +167,7 @@ public class Diagrama {
                     // Attribute equality includes the owning entity, and entity equality compares
                     // the name. Renaming first lets incoming attributes match the stored ones.
                     entidadeRepositorio.setNome(entidade.getNome());
+                    entidadeRepositorio.setAuditavelProps(new AuditavelProps());
                     entidadeRepositorio.getAuditavelProps().setComponente(componenteDiagrama.getCodigo());
                     entidadeRepositorio.getAuditavelProps().setResponsavel(pResponsavel);
                     entidadeRepositorio.getAuditavelProps().setDhSolicitacao(new FormatedTimestamp());
@@ -230,6 +233,8 @@ public class Diagrama {
                 }
             }
             if(!atributoJaExiste) {
+                // The new attribute belongs to the stored entity, not to the diagram's copy.
+                new Mirror().on(novoAtributo).set().field("entidadeDeDominio").withValue(pEntidadeDeDominio);
                 novosAtributos.add(novoAtributo);
             }
             // The flag is reset for each incoming attribute.
@@ -258,6 +263,8 @@ public class Diagrama {
                 }
             }
             if(!atributoJaExiste) {
+                // The new attribute belongs to the stored class, not to the diagram's copy.
+                new Mirror().on(novoAtributo).set().field("classeDeNegocio").withValue(pClasseDeNegocio);
                 novosAtributos.add(novoAtributo);
             }
             atributoJaExiste = false;

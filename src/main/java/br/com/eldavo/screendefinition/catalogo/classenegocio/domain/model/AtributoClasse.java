@@ -128,13 +128,13 @@ public class AtributoClasse implements IEntidade, IAuditavel,
 		}
 
 		this.classeDeNegocio = pClasseDeNegocio;
-		// The attribute adds itself to the parent's collection, so callers need no separate call
-		// to register it.
-		this.classeDeNegocio.getAtributosClasse().add(this);
 		this.codigo = pCodigo;
 		this.descricao = pDescricao;
 		this.indLista = isLista ? "S" : "N";
 		this.tipo = pTipo;
+		// The attribute adds itself to the parent's collection, so callers need no separate call
+		// to register it. It goes in once codigo is set, since the hash depends on it.
+		this.classeDeNegocio.getAtributosClasse().add(this);
 	}
 
 	public AtributoClasse associarAtributoEntidade(
@@ -170,7 +170,7 @@ public class AtributoClasse implements IEntidade, IAuditavel,
 		// version context is involved.
 		if(this.getAtributoEntidade() != null){
 			new Mirror().on(this.atributoEntidade).set().field("atributoClasse")
-					.withValue(this);
+					.withValue(null);
 			this.atributoEntidade = null;
 			repositorio.alterar(this.getClasseDeNegocio());
 		}

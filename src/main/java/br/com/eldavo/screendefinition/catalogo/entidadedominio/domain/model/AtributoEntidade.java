@@ -69,14 +69,14 @@ public class AtributoEntidade implements IEntidade, IAuditavel, IElementoVersion
         }
         
         this.entidadeDeDominio = pEntidadeDeDominio;
-        // The new attribute registers itself in its entity's live set, so constructing one is
-        // enough to attach it.
-        this.entidadeDeDominio.getAtributosEntidade().add(this);
         this.nome = pNome;
         this.descricao = pDescricao;
         // The codigo is derived from the name, not passed in. Its column is unique and allows 50
         // characters, while the name column allows 100.
         this.codigo = DataUtil.toJavaFormat(pNome, " ");
+        // The new attribute registers itself in its entity's live set, so constructing one is
+        // enough to attach it. It goes in once codigo is set, since the hash depends on it.
+        this.entidadeDeDominio.getAtributosEntidade().add(this);
     } // CONSTRUTOR
  
     // -------------------------------------------------------------------------

@@ -29,6 +29,8 @@ import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
+import org.hibernate.annotations.Where;
+
 /**
  * Entidade de domínio de um componente.
  */
@@ -104,9 +106,10 @@ public class EntidadeDeDominio implements IEntidade, IAuditavel, IElementoVersio
     @Column(name = "DESCRICAO", nullable = false)
     private String descricao;
 
-    /** atributos */
+    /** atributos: só as linhas abertas (um atributo versionado guarda as fechadas na mesma entidade) */
     @OneToMany(cascade = CascadeType.ALL, fetch = FetchType.EAGER, targetEntity = AtributoEntidade.class)
     @JoinColumn(name = "ENTDOM_ID", insertable = true, updatable = true, nullable = false)
+    @Where(clause = "VERSAO_ID_FINAL is null")
     private final Set<AtributoEntidade> atributos = new HashSet<AtributoEntidade>();
 
     /** nome */

@@ -11,7 +11,7 @@ import javax.persistence.Table;
  * Atributo de um objeto de diagrama: nome, descrição e o tipo como escrito no diagrama.
  */
 @Entity
-@Table(name = "V_ATRIBUTOS_OBJETO_DIAGRAMA")
+@Table(name = "SD_ATRIBUTO_OBJETO_DIAGRAMA")
 public class ViewAtributoObjeto implements Serializable {
 
     private static final long serialVersionUID = 1L;

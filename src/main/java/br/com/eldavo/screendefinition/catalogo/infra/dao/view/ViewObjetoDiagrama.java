@@ -17,11 +17,11 @@ import org.hibernate.annotations.Fetch;
 import org.hibernate.annotations.FetchMode;
 
 /**
- * Objeto (classe ou entidade) de um diagrama, com os seus atributos, para a importação ao
- * catálogo. É pesquisado pelo nome do diagrama.
+ * Objeto (classe ou entidade) de um diagrama do EA, com os seus atributos, para a importação ao
+ * catálogo. É pesquisado pelo nome do diagrama, na tabela em que o modelo do EA é exportado.
  */
 @Entity
-@Table(name = "V_OBJETOS_DIAGRAMA")
+@Table(name = "SD_OBJETO_DIAGRAMA")
 public class ViewObjetoDiagrama implements IEntidade {
 
     private static final long serialVersionUID = 1L;
