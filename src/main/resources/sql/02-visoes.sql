@@ -3,7 +3,8 @@
 -- 01-tabelas.sql. Identificadores sem aspas, como o Hibernate os emite.
 --
 -- Cada visão expõe exatamente as colunas que a sua entidade mapeia. O @Id de cada visão é único
--- por linha: linhas com o mesmo id viram um só objeto na sessão do Hibernate.
+-- por linha (salvo em V_ENTIDADES_SEMCLASSE, ver lá): linhas com o mesmo id viram um só objeto na
+-- sessão do Hibernate.
 --
 -- Janela de versões de uma linha versionada x (VERSAO_ID_INICIAL / VERSAO_ID_FINAL -> SD_VERSAO.ID):
 --   NUM_VER_INI  = SD_VERSAO.NUMERO da versão inicial (nulo se ainda não informada);
@@ -670,10 +671,12 @@ select ae.ID,
   left join SD_VERSAO vi on vi.ID = ae.VERSAO_ID_INICIAL
   left join SD_VERSAO vf on vf.ID = ae.VERSAO_ID_FINAL;
 
--- Uma linha por entidade de domínio (o @Id é ENTDOM_ID), com a sua janela de versões e, em
--- NUM_VER_INI_CLASSE / NUM_VER_FIM_CLASSE, a faixa coberta pelas linhas de SD_CLASSE_NEGOCIO que
--- apontam para ela (menor início, maior fim; nulas se nenhuma classe aponta). O filtro "sem
--- classe" fica no EntidadeDeDominioDAO.
+-- Uma linha por entidade de domínio e linha de SD_CLASSE_NEGOCIO que aponta para ela (uma só, com
+-- as colunas da classe nulas, se nenhuma aponta): NUM_VER_INI_CLASSE / NUM_VER_FIM_CLASSE são a
+-- janela dessa linha da classe, de modo que uma entidade que fica sem classe numa versão e volta a
+-- ter noutra aparece sem classe na do meio. ENTDOM_ID (o @Id) se repete quando várias linhas de
+-- classe apontam para a entidade: o EntidadeDeDominioDAO só lê os ids, e o filtro "sem classe"
+-- fica nele.
 create view V_ENTIDADES_SEMCLASSE as
 select e.ID                                                        as ENTDOM_ID,
        e.NOME                                                      as NOME_ENTIDADE_DOMINIO,
@@ -682,20 +685,17 @@ select e.ID                                                        as ENTDOM_ID,
        c.CODIGO                                                    as CODIGO_COMPONENTE,
        vi.NUMERO                                                   as NUM_VER_INI,
        case when e.VERSAO_ID_FINAL is null then 99999999 else vf.NUMERO end as NUM_VER_FIM,
-       k.NUM_VER_INI_CLASSE,
-       k.NUM_VER_FIM_CLASSE
+       cvi.NUMERO                                                  as NUM_VER_INI_CLASSE,
+       case when cn.ID is null then null
+            when cn.VERSAO_ID_FINAL is null then 99999999
+            else cvf.NUMERO end                                    as NUM_VER_FIM_CLASSE
   from SD_ENTIDADE_DOMINIO e
   left join SD_COMPONENTE c on c.ID = e.COMP_ID
   left join SD_VERSAO vi on vi.ID = e.VERSAO_ID_INICIAL
   left join SD_VERSAO vf on vf.ID = e.VERSAO_ID_FINAL
-  left join (select cn.ENTDOM_ID,
-                    min(cvi.NUMERO) as NUM_VER_INI_CLASSE,
-                    max(case when cn.VERSAO_ID_FINAL is null then 99999999 else cvf.NUMERO end) as NUM_VER_FIM_CLASSE
-               from SD_CLASSE_NEGOCIO cn
-               left join SD_VERSAO cvi on cvi.ID = cn.VERSAO_ID_INICIAL
-               left join SD_VERSAO cvf on cvf.ID = cn.VERSAO_ID_FINAL
-              where cn.ENTDOM_ID is not null
-              group by cn.ENTDOM_ID) k on k.ENTDOM_ID = e.ID;
+  left join SD_CLASSE_NEGOCIO cn on cn.ENTDOM_ID = e.ID
+  left join SD_VERSAO cvi on cvi.ID = cn.VERSAO_ID_INICIAL
+  left join SD_VERSAO cvf on cvf.ID = cn.VERSAO_ID_FINAL;
 
 -- Telas ligadas a uma entidade de domínio por SD_TELA.ENTDOM_ID (a ligação que
 -- EntidadeDeDominio.paginas e ExpSdPaginaTO.entidade usam). O @Id é PK.

@@ -38,6 +38,8 @@ import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 import javax.persistence.Transient;
 
+import org.hibernate.annotations.Where;
+
 /**
  * JPA entity for the SD_CLASSE_NEGOCIO table. Equality and hash use only the component and the
  * name, never the generated id, so an instance hashes the same before and after it is persisted.
@@ -72,10 +74,12 @@ public class ClasseDeNegocio implements IEntidade, IAuditavel, IElementoVersiona
 	/**
 	 * The class owns its attributes. Every JPA operation cascades to them and they load eagerly
 	 * with it. The non-null join column on the attribute side means an attribute cannot be stored
-	 * without its class.
+	 * without its class. Only the open rows of the attributes are loaded: the set holds one
+	 * attribute per codigo, and a versioned attribute keeps its closed rows under the same class.
 	 */
 	@OneToMany(cascade = CascadeType.ALL, fetch = FetchType.EAGER, targetEntity = AtributoClasse.class)
 	@JoinColumn(name = "CLSNEG_ID", insertable = true, updatable = true, nullable = false)
+	@Where(clause = "VERSAO_ID_FINAL is null")
 	private final Set<AtributoClasse> atributosClasse = new HashSet<AtributoClasse>(0);
 	
 	/**

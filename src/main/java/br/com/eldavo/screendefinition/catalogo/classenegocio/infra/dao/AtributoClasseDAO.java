@@ -126,8 +126,8 @@ public class AtributoClasseDAO implements IRepositorioDeAtributosClasse {
 
 
 	/**
-	 * The complement of buscarAtributosClasseAssociados: same version window, but atbentId is not
-	 * among the entity-valid ids.
+	 * The complement of buscarAtributosClasseAssociados: same version window, but atbentId is null
+	 * or not among the entity-valid ids.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<AtributoClasse> buscarAtributosClasseNaoAssociados(ClasseDeNegocio pClasseDeNegocio, Versao pVersao){
@@ -139,10 +139,10 @@ public class AtributoClasseDAO implements IRepositorioDeAtributosClasse {
 				+" where atributoClasse.clsnegId = "+pClasseDeNegocio.getId()
 				+" and atributoClasse.numVerIni <="+pVersao.getNumero()
 				+" and atributoClasse.numVerFim >="+pVersao.getNumero()        
-				+" and atributoClasse.atbentId not in("
+				+" and (atributoClasse.atbentId is null or atributoClasse.atbentId not in("
 				+" select atributoClassesubQuery.atbentId from "+ ViewAtbclassePorVersaoHBTO.class.getName() + " atributoClassesubQuery"
 				+" where atributoClassesubQuery.numVerIniEntidade <="+pVersao.getNumero()
-				+" and atributoClassesubQuery.numVerFimEntidade >="+pVersao.getNumero()+")";
+				+" and atributoClassesubQuery.numVerFimEntidade >="+pVersao.getNumero()+"))";
 
 	    List<ViewAtbclassePorVersaoHBTO> lista = daoGenerico.executarHQL(query);
 	    
@@ -169,6 +169,7 @@ public class AtributoClasseDAO implements IRepositorioDeAtributosClasse {
 			TransacaoUtil.begin();
 			Criteria criteria = (Criteria)HibernateUtil.getSession().createCriteria(AtributoClasse.class);
 			retorno = criteria
+				.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY)
 				.add(Restrictions.in("id", pIdsAtributosClasse))
 				.addOrder(Order.asc("codigo"))
 				.list();	
