@@ -559,7 +559,8 @@ select ('ID=' || t.ID)::varchar(43)                                as PK,
 -- ---------------------------------------------------------------------------
 -- Catálogo: classes de negócio e entidades de domínio
 -- ---------------------------------------------------------------------------
--- Atributos de classe com a janela do atributo e a do atributo de entidade ligado (ATBENT_ID).
+-- Atributos de classe com a janela do atributo (a parte dela dentro da janela da linha da classe)
+-- e a do atributo de entidade ligado (ATBENT_ID).
 create view VIEW_ATBCLASSE_POR_VERSAO as
 select ac.ID,
        ac.CLSNEG_ID,
@@ -570,8 +571,9 @@ select ac.ID,
        ac.IND_LISTA,
        ac.VERSAO_ID_INICIAL,
        ac.VERSAO_ID_FINAL,
-       vi.NUMERO                                                   as NUM_VER_INI,
-       case when ac.VERSAO_ID_FINAL is null then 99999999 else vf.NUMERO end as NUM_VER_FIM,
+       case when vic.NUMERO > vi.NUMERO then vic.NUMERO else vi.NUMERO end as NUM_VER_INI,
+       least(case when ac.VERSAO_ID_FINAL is null then 99999999 else vf.NUMERO end,
+             case when cn.VERSAO_ID_FINAL is null then 99999999 else vfc.NUMERO end) as NUM_VER_FIM,
        ae.ID                                                       as ID_ENTIDADE,
        ae.ENTDOM_ID                                                as ID_ENTIDADE_DOMINIO,
        vie.NUMERO                                                  as NUM_VER_INI_ENTIDADE,
@@ -579,8 +581,11 @@ select ac.ID,
             when ae.VERSAO_ID_FINAL is null then 99999999
             else vfe.NUMERO end                                    as NUM_VER_FIM_ENTIDADE
   from SD_ATRIBUTO_CLASSE ac
+  left join SD_CLASSE_NEGOCIO cn on cn.ID = ac.CLSNEG_ID
   left join SD_VERSAO vi on vi.ID = ac.VERSAO_ID_INICIAL
   left join SD_VERSAO vf on vf.ID = ac.VERSAO_ID_FINAL
+  left join SD_VERSAO vic on vic.ID = cn.VERSAO_ID_INICIAL
+  left join SD_VERSAO vfc on vfc.ID = cn.VERSAO_ID_FINAL
   left join SD_ATRIBUTO_ENTIDADE ae on ae.ID = ac.ATBENT_ID
   left join SD_VERSAO vie on vie.ID = ae.VERSAO_ID_INICIAL
   left join SD_VERSAO vfe on vfe.ID = ae.VERSAO_ID_FINAL;
@@ -922,7 +927,10 @@ select i.ID,
   left join SD_VERSAO vf on vf.ID = i.VERSAO_ID_FINAL;
 
 -- CODIGO_JOIN = id da LOV como texto; os valores levam o mesmo texto em LOV_CODIGO_JOIN
--- (ExpSdLovTO.sdLovValoresHBTOs liga LOV_CODIGO_JOIN -> CODIGO_JOIN).
+-- (ExpSdLovTO.sdLovValoresHBTOs liga LOV_CODIGO_JOIN -> CODIGO_JOIN). Um valor vem uma vez para
+-- cada linha da LOV de mesmo componente e código que a de ID_LOV, e assim toda linha de uma LOV
+-- versionada acha todos os valores dela. CODIGO_JOIN fica único por linha: a busca sem versão
+-- carrega todas as linhas da LOV numa sessão, e duas com a mesma chave dividiriam a coleção.
 create view VIEW_EXPORT_SD_LOV as
 select l.ID,
        l.CODIGO,
@@ -948,7 +956,7 @@ select l.ID,
 
 create view VIEW_EXPORT_SD_LOV_VALORES as
 select v.ID,
-       v.ID_LOV::varchar                                           as LOV_CODIGO_JOIN,
+       l.ID::varchar                                               as LOV_CODIGO_JOIN,
        v.ROTULO,
        v.VALOR,
        v.VERSAO_ID_INICIAL,
@@ -956,6 +964,8 @@ select v.ID,
        vi.NUMERO                                                   as NUM_VER_INI,
        case when v.VERSAO_ID_FINAL is null then 99999999 else vf.NUMERO end as NUM_VER_FIM
   from SD_LOV_VALORES v
+  join SD_LOV lv on lv.ID = v.ID_LOV
+  join SD_LOV l on l.ID_COMP = lv.ID_COMP and l.CODIGO = lv.CODIGO
   left join SD_VERSAO vi on vi.ID = v.VERSAO_ID_INICIAL
   left join SD_VERSAO vf on vf.ID = v.VERSAO_ID_FINAL;
 

@@ -9,14 +9,26 @@ import static org.junit.Assert.fail;
 
 import br.com.eldavo.framework.gui.to.CampoPaginaTO;
 import br.com.eldavo.framework.gui.to.InfoNavegacaoPaginaTO;
+import br.com.eldavo.framework.gui.to.LovTO;
 import br.com.eldavo.framework.gui.to.NavegacaoPaginaTO;
 import br.com.eldavo.framework.gui.to.PaginaTO;
 import br.com.eldavo.framework.gui.to.ServicoTO;
 import br.com.eldavo.framework.gui.to.TipoPagina;
+import br.com.eldavo.framework.gui.to.ValorLovTO;
+import br.com.eldavo.screendefinition.DadosTeste;
 import br.com.eldavo.screendefinition.exportacao.CenarioExportacao;
 import br.com.eldavo.screendefinition.exportacao.exception.MetaDadosInconsistenteException;
 import br.com.eldavo.screendefinition.exportacao.services.ExportacaoMetaDadosServicesImplFactory;
 import br.com.eldavo.screendefinition.exportacao.to.ExpSdPaginaTO;
+import br.com.eldavo.screendefinition.services.AbstractLovServicesFactory;
+import br.com.eldavo.screendefinition.to.SdLovTO;
+import br.com.eldavo.screendefinition.to.SdValorLovTO;
+import br.com.eldavo.screendefinition.versao.application.VersionadorElementoFacade;
+import br.com.eldavo.screendefinition.versao.domain.model.Versao;
+import br.com.eldavo.screendefinition.versao.domain.repository.impl.RepositorioDeLov;
+
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 
@@ -70,6 +82,41 @@ public class CopiaTOExportacaoTest {
     assertEquals(c.campoB.getCodigo(), info.getCampoDestino().getCodigo());
     assertEquals(Long.valueOf(V1), copia.buscaVersaoComponente(c.compB.getId()));
     assertEquals(c.telaB.getId(), copia.recuperaTelaBancoDados(c.telaB.getCodigo(), c.compB.getId()).getId());
+  }
+
+  private static void valor(SdLovTO pLov, String pValor, Versao pInicial) throws Exception {
+    SdValorLovTO valor = new SdValorLovTO();
+    valor.setIdLov(pLov.getId());
+    valor.setRotulo(pValor);
+    valor.setValor(pValor);
+    valor.setVersaoIdInicial(pInicial.getId());
+    AbstractLovServicesFactory.getInstance().getService().incluirValorLov(valor);
+  }
+
+  @Test
+  public void lovVersionadaLevaOsValoresDeTodasAsLinhas() throws Exception {
+    CenarioExportacao c = new CenarioExportacao();
+    Versao b3 = DadosTeste.versao(c.compB, DadosTeste.status(false), 40300L);
+    valor(c.lovV2, "SP", c.b2);
+    valor(c.lovV2, "RJ", c.b2);
+    valor(c.lovV2, "MG", b3);
+    c.lovV2.setTitulo("L3");
+    new VersionadorElementoFacade<SdLovTO>(new RepositorioDeLov()).alterarElementoVersionado(c.lovV2, b3);
+
+    // O valor "S" é o da primeira linha da LOV, aberto desde a 40100.
+    assertEquals("L3 [MG, RJ, S, SP]", lov(new CopiaTOExportacao(c.lista(V2, 40300L), c.compA.getId()), c));
+    // Sem versão, a busca carrega todas as linhas da LOV na mesma sessão.
+    assertEquals("L3 [MG, RJ, S, SP]", lov(new CopiaTOExportacao(c.lista(V2, null), c.compA.getId(), true), c));
+  }
+
+  /** O título e os valores da LOV do campo da tela copiada. */
+  private static String lov(CopiaTOExportacao pCopia, CenarioExportacao pCenario) throws Exception {
+    LovTO lov = pCopia.copiaPaginaTO(telaExportada(pCenario)).getCampos().get(0).getLovTO();
+    Set<String> valores = new TreeSet<String>();
+    for (ValorLovTO valor : lov.getListaValores()) {
+      valores.add(valor.getValor());
+    }
+    return lov.getTitulo() + " " + valores;
   }
 
   @Test

@@ -16,6 +16,7 @@ import br.com.eldavo.screendefinition.catalogo.entidadedominio.infra.dao.view.Vi
 import br.com.eldavo.screendefinition.shared.DAOGenerico;
 import br.com.eldavo.screendefinition.shared.Registry;
 import br.com.eldavo.screendefinition.to.SdComponenteTO;
+import br.com.eldavo.screendefinition.versao.application.VersionadorElementoFacade;
 import br.com.eldavo.screendefinition.versao.domain.model.Versao;
 
 import java.util.Collection;
@@ -122,5 +123,25 @@ public class ListasDoCatalogoTest {
     assertTrue(Registry.repositorioDeEntidades.buscarEntidadesSemClasse(componente, v1).isEmpty());
     assertEquals(1, Registry.repositorioDeEntidades.buscarEntidadesSemClasse(componente, v2).size());
     assertTrue(Registry.repositorioDeEntidades.buscarEntidadesSemClasse(componente, v3).isEmpty());
+  }
+
+  @Test
+  public void atributosDaClasseVersionada() throws Exception {
+    componente = DadosTeste.componente();
+    Versao v1 = DadosTeste.versao(componente, DadosTeste.status(false), 10000L);
+    nome = DadosTeste.catalogo(componente, v1);
+    fachada.associarClasseEntidade(classe(), entidade(), v1);
+    associarAtributo(classe(), "nome", v1);
+    v1 = DadosTeste.congelar(v1);
+    Versao v2 = DadosTeste.versao(componente, DadosTeste.status(false), 10001L);
+
+    // A classe alterada em v2 fecha a linha de v1; os atributos dessa linha não valem em v2.
+    ClasseDeNegocio classe = classe();
+    classe.setDescricao("Alterada em v2");
+    new VersionadorElementoFacade<ClasseDeNegocio>(Registry.repositorioDeClasses).alterarElementoVersionado(classe, v2);
+    ClasseDeNegocio daV2 = Registry.repositorioDeClasses.buscarClassesComEntidade(componente, v2).iterator().next();
+    fachada.desassociarAtributoClasseEntidade(Registry.repositorioAtributosClasse.buscarAtributosClasseAssociados(daV2, v2).get(0));
+    assertEquals("cpf,nome", codigos(Registry.repositorioAtributosEntidade.buscarAtributosEntidadeNaoAssociados(entidade(), v2)));
+    assertEquals("cpf", codigos(Registry.repositorioAtributosEntidade.buscarAtributosEntidadeNaoAssociados(entidade(), v1)));
   }
 }
