@@ -68,12 +68,7 @@ public class CenarioExportacao {
     grupo.setRotulo("Grupo");
     versoes(grupo, a2, null);
     AbstractGrupoServicesFactory.getInstance().getService().incluirGrupo(grupo);
-    SdValorLovTO valor = new SdValorLovTO();
-    valor.setIdLov(lovV1.getId());
-    valor.setRotulo("Sim");
-    valor.setValor("S");
-    versoes(valor, b1, null);
-    AbstractLovServicesFactory.getInstance().getService().incluirValorLov(valor);
+    valor(lovV1, "Sim", "S", b1);
     campo = campo(telaV2, grupo.getId(), lovV1.getId(), a2, null);
 
     navegacao.setIdTela(telaV2.getId());
@@ -121,6 +116,16 @@ public class CenarioExportacao {
     retorno.put("compId", pComponente.getId());
     retorno.put("numeroVersao", pNumero);
     return retorno;
+  }
+
+  /** Inclui na LOV um valor aberto desde pInicial. */
+  public static void valor(SdLovTO pLov, String pRotulo, String pValor, Versao pInicial) throws Exception {
+    SdValorLovTO valor = new SdValorLovTO();
+    valor.setIdLov(pLov.getId());
+    valor.setRotulo(pRotulo);
+    valor.setValor(pValor);
+    versoes(valor, pInicial, null);
+    AbstractLovServicesFactory.getInstance().getService().incluirValorLov(valor);
   }
 
   /** Preenche VERSAO_ID_INICIAL e VERSAO_ID_FINAL pelos setters de mesmo nome. */

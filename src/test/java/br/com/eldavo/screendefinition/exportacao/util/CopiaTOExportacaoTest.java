@@ -20,9 +20,7 @@ import br.com.eldavo.screendefinition.exportacao.CenarioExportacao;
 import br.com.eldavo.screendefinition.exportacao.exception.MetaDadosInconsistenteException;
 import br.com.eldavo.screendefinition.exportacao.services.ExportacaoMetaDadosServicesImplFactory;
 import br.com.eldavo.screendefinition.exportacao.to.ExpSdPaginaTO;
-import br.com.eldavo.screendefinition.services.AbstractLovServicesFactory;
 import br.com.eldavo.screendefinition.to.SdLovTO;
-import br.com.eldavo.screendefinition.to.SdValorLovTO;
 import br.com.eldavo.screendefinition.versao.application.VersionadorElementoFacade;
 import br.com.eldavo.screendefinition.versao.domain.model.Versao;
 import br.com.eldavo.screendefinition.versao.domain.repository.impl.RepositorioDeLov;
@@ -84,22 +82,13 @@ public class CopiaTOExportacaoTest {
     assertEquals(c.telaB.getId(), copia.recuperaTelaBancoDados(c.telaB.getCodigo(), c.compB.getId()).getId());
   }
 
-  private static void valor(SdLovTO pLov, String pValor, Versao pInicial) throws Exception {
-    SdValorLovTO valor = new SdValorLovTO();
-    valor.setIdLov(pLov.getId());
-    valor.setRotulo(pValor);
-    valor.setValor(pValor);
-    valor.setVersaoIdInicial(pInicial.getId());
-    AbstractLovServicesFactory.getInstance().getService().incluirValorLov(valor);
-  }
-
   @Test
   public void lovVersionadaLevaOsValoresDeTodasAsLinhas() throws Exception {
     CenarioExportacao c = new CenarioExportacao();
     Versao b3 = DadosTeste.versao(c.compB, DadosTeste.status(false), 40300L);
-    valor(c.lovV2, "SP", c.b2);
-    valor(c.lovV2, "RJ", c.b2);
-    valor(c.lovV2, "MG", b3);
+    CenarioExportacao.valor(c.lovV2, "SP", "SP", c.b2);
+    CenarioExportacao.valor(c.lovV2, "RJ", "RJ", c.b2);
+    CenarioExportacao.valor(c.lovV2, "MG", "MG", b3);
     c.lovV2.setTitulo("L3");
     new VersionadorElementoFacade<SdLovTO>(new RepositorioDeLov()).alterarElementoVersionado(c.lovV2, b3);
 

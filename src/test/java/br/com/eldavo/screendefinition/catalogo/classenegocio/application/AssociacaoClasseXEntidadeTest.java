@@ -3,8 +3,6 @@ package br.com.eldavo.screendefinition.catalogo.classenegocio.application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import br.com.eldavo.framework.commons.data.DataUtil;
 import br.com.eldavo.framework.ha.integration.api.AuditavelProps;
@@ -13,10 +11,8 @@ import br.com.eldavo.screendefinition.catalogo.classenegocio.domain.model.Atribu
 import br.com.eldavo.screendefinition.catalogo.classenegocio.domain.model.ClasseDeNegocio;
 import br.com.eldavo.screendefinition.catalogo.entidadedominio.domain.model.AtributoEntidade;
 import br.com.eldavo.screendefinition.catalogo.entidadedominio.domain.model.EntidadeDeDominio;
-import br.com.eldavo.screendefinition.shared.DAOGenerico;
 import br.com.eldavo.screendefinition.shared.Registry;
 import br.com.eldavo.screendefinition.to.SdComponenteTO;
-import br.com.eldavo.screendefinition.versao.application.exception.VersionamentoSemAlteracaoException;
 import br.com.eldavo.screendefinition.versao.domain.model.Versao;
 
 import org.junit.Test;
@@ -63,44 +59,5 @@ public class AssociacaoClasseXEntidadeTest {
     assertNull(Registry.repositorioAtributosClasse.buscarAtributoClassePorClasseECodigo(classe, "nome").getAtributoEntidade());
     fachada.desassociarClasseEntidade(classe, v1);
     assertNull(Registry.repositorioDeClasses.buscarClassePorComponenteENome(componente, nome).getEntidadeDeDominio());
-  }
-
-  @Test
-  public void reassociacaoSemAlteracaoERecusada() throws Exception {
-    SdComponenteTO componente = DadosTeste.componente();
-    Versao v1 = DadosTeste.versao(componente, DadosTeste.status(false), 10000L);
-    String nome = DadosTeste.catalogo(componente, v1);
-    String codigoEntidade = DataUtil.toJavaFormat(nome, " ");
-    IAssociacaoClasseXEntidadeFacade fachada = new AssociacaoClasseXEntidadeFacade();
-    ClasseDeNegocio classe = Registry.repositorioDeClasses.buscarClassePorComponenteENome(componente, nome);
-    fachada.associarClasseEntidade(classe, Registry.repositorioDeEntidades.buscarEntidadePorComponenteECodigo(componente, codigoEntidade), v1);
-    AtributoClasse atributo = Registry.repositorioAtributosClasse.buscarAtributoClassePorClasseECodigo(classe, "nome");
-    atributo.setAuditavelProps(new AuditavelProps());
-    EntidadeDeDominio entidade = Registry.repositorioDeEntidades.buscarEntidadePorComponenteECodigo(componente, codigoEntidade);
-    fachada.associarAtributosClasseEntidade(atributo, Registry.repositorioAtributosEntidade.buscarAtributoEntidadePorEntidadeECodigo(entidade, "nome"), v1);
-    DadosTeste.congelar(v1);
-    Versao v2 = DadosTeste.versao(componente, DadosTeste.status(false), 10001L);
-
-    // A entidade e o atributo dela lidos à parte, como a GUI faz, são os já associados.
-    classe = Registry.repositorioDeClasses.buscarClassePorComponenteENome(componente, nome);
-    entidade = Registry.repositorioDeEntidades.buscarEntidadePorComponenteECodigo(componente, codigoEntidade);
-    try {
-      fachada.associarClasseEntidade(classe, entidade, v2);
-      fail("classe reassociada sem alteração");
-    } catch (VersionamentoSemAlteracaoException e) {
-      assertTrue(e.getMessage().contains("Registro não alterado"));
-    }
-    classe = Registry.repositorioDeClasses.buscarClassePorComponenteENome(componente, nome);
-    atributo = Registry.repositorioAtributosClasse.buscarAtributoClassePorClasseECodigo(classe, "nome");
-    atributo.setAuditavelProps(new AuditavelProps());
-    try {
-      fachada.associarAtributosClasseEntidade(atributo, Registry.repositorioAtributosEntidade.buscarAtributoEntidadePorEntidadeECodigo(entidade, "nome"), v2);
-      fail("atributo reassociado sem alteração");
-    } catch (Exception e) {
-      assertTrue(e.getCause() instanceof VersionamentoSemAlteracaoException);
-    }
-    DAOGenerico<ClasseDeNegocio, Long> dao = new DAOGenerico<ClasseDeNegocio, Long>(ClasseDeNegocio.class);
-    assertEquals(1, dao.executarHQL("from ClasseDeNegocio where nome = '" + nome + "'").size());
-    assertEquals(2, dao.executarHQL("from AtributoClasse where classeDeNegocio.id = " + classe.getId()).size());
   }
 }

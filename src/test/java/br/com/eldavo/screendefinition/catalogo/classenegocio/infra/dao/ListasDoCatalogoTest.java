@@ -2,6 +2,7 @@ package br.com.eldavo.screendefinition.catalogo.classenegocio.infra.dao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import br.com.eldavo.framework.commons.data.DataUtil;
 import br.com.eldavo.framework.ha.integration.api.AuditavelProps;
@@ -17,6 +18,7 @@ import br.com.eldavo.screendefinition.shared.DAOGenerico;
 import br.com.eldavo.screendefinition.shared.Registry;
 import br.com.eldavo.screendefinition.to.SdComponenteTO;
 import br.com.eldavo.screendefinition.versao.application.VersionadorElementoFacade;
+import br.com.eldavo.screendefinition.versao.application.exception.VersionamentoSemAlteracaoException;
 import br.com.eldavo.screendefinition.versao.domain.model.Versao;
 
 import java.util.Collection;
@@ -143,5 +145,33 @@ public class ListasDoCatalogoTest {
     fachada.desassociarAtributoClasseEntidade(Registry.repositorioAtributosClasse.buscarAtributosClasseAssociados(daV2, v2).get(0));
     assertEquals("cpf,nome", codigos(Registry.repositorioAtributosEntidade.buscarAtributosEntidadeNaoAssociados(entidade(), v2)));
     assertEquals("cpf", codigos(Registry.repositorioAtributosEntidade.buscarAtributosEntidadeNaoAssociados(entidade(), v1)));
+  }
+
+  @Test
+  public void reassociacaoSemAlteracaoERecusada() throws Exception {
+    componente = DadosTeste.componente();
+    Versao v1 = DadosTeste.versao(componente, DadosTeste.status(false), 10000L);
+    nome = DadosTeste.catalogo(componente, v1);
+    fachada.associarClasseEntidade(classe(), entidade(), v1);
+    associarAtributo(classe(), "nome", v1);
+    DadosTeste.congelar(v1);
+    Versao v2 = DadosTeste.versao(componente, DadosTeste.status(false), 10001L);
+
+    // A entidade e o atributo dela lidos à parte, como a GUI faz, são os já associados.
+    try {
+      fachada.associarClasseEntidade(classe(), entidade(), v2);
+      fail("classe reassociada sem alteração");
+    } catch (VersionamentoSemAlteracaoException e) {
+      assertTrue(e.getMessage().contains("Registro não alterado"));
+    }
+    try {
+      associarAtributo(classe(), "nome", v2);
+      fail("atributo reassociado sem alteração");
+    } catch (Exception e) {
+      assertTrue(e.getCause() instanceof VersionamentoSemAlteracaoException);
+    }
+    DAOGenerico<ClasseDeNegocio, Long> dao = new DAOGenerico<ClasseDeNegocio, Long>(ClasseDeNegocio.class);
+    assertEquals(1, dao.executarHQL("from ClasseDeNegocio where nome = '" + nome + "'").size());
+    assertEquals(2, dao.executarHQL("from AtributoClasse where classeDeNegocio.id = " + classe().getId()).size());
   }
 }
