@@ -54,6 +54,15 @@ public class AssociacaoClasseXEntidadeTest {
     assertEquals(atributoEntidade.getId(), Registry.repositorioAtributosClasse
         .buscarAtributoClassePorClasseECodigo(classe, "nome").getAtributoEntidade().getId());
 
+    // O atributo da entidade ligado a outro atributo da classe deixa o primeiro sem ligação.
+    AtributoClasse cpf = Registry.repositorioAtributosClasse.buscarAtributoClassePorClasseECodigo(classe, "cpf");
+    cpf.setAuditavelProps(new AuditavelProps());
+    fachada.associarAtributosClasseEntidade(cpf, Registry.repositorioAtributosEntidade
+        .buscarAtributoEntidadePorEntidadeECodigo(entidade, "nome"), v1);
+    assertNull(Registry.repositorioAtributosClasse.buscarAtributoClassePorClasseECodigo(classe, "nome").getAtributoEntidade());
+    assertEquals(atributoEntidade.getId(), Registry.repositorioAtributosClasse
+        .buscarAtributoClassePorClasseECodigo(classe, "cpf").getAtributoEntidade().getId());
+
     assertSame(atributo, fachada.desassociarAtributoClasseEntidade(atributo));
     assertEquals(2, fachada.listarAtributosEntidadeNaoAssociados(entidade).size());
     assertNull(Registry.repositorioAtributosClasse.buscarAtributoClassePorClasseECodigo(classe, "nome").getAtributoEntidade());

@@ -141,7 +141,22 @@ public class AtributoClasse implements IEntidade, IAuditavel,
 			AtributoEntidade pAtributoEntidade, Versao pVersaoContexto) throws ValidacaoElementoVersionadoException {
 
 		// Both sides are set before versioning so that the versioned state already contains the
-		// link.
+		// link. Any previous link on either side is cleared first.
+		if (this.atributoEntidade != null && !this.atributoEntidade.equals(pAtributoEntidade)) {
+			new Mirror().on(this.atributoEntidade).set().field("atributoClasse")
+					.withValue(null);
+		}
+		AtributoClasse atributoClasseAnterior = (AtributoClasse) new Mirror().on(pAtributoEntidade).get()
+				.field("atributoClasse");
+		if (atributoClasseAnterior != null && !atributoClasseAnterior.equals(this)) {
+			// A sibling is cleared in this class's own copy, which is saved with this attribute.
+			for (AtributoClasse atributoDaClasse : this.classeDeNegocio.getAtributosClasse()) {
+				if (atributoDaClasse.equals(atributoClasseAnterior)) {
+					atributoClasseAnterior = atributoDaClasse;
+				}
+			}
+			atributoClasseAnterior.desassociarAtributoEntidade();
+		}
 		this.atributoEntidade = pAtributoEntidade;
 		// o lado inverso da associação é preenchido por reflexão
 		new Mirror().on(pAtributoEntidade).set().field("atributoClasse")
