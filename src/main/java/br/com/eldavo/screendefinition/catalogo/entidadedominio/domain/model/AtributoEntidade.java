@@ -71,7 +71,7 @@ public class AtributoEntidade implements IEntidade, IAuditavel, IElementoVersion
         this.entidadeDeDominio = pEntidadeDeDominio;
         this.nome = pNome;
         this.descricao = pDescricao;
-        // The codigo is derived from the name, not passed in. Its column is unique and allows 50
+        // The codigo is derived from the name, not passed in. Its column allows 50
         // characters, while the name column allows 100.
         this.codigo = DataUtil.toJavaFormat(pNome, " ");
         // The new attribute registers itself in its entity's live set, so constructing one is
@@ -100,7 +100,7 @@ public class AtributoEntidade implements IEntidade, IAuditavel, IElementoVersion
     private EntidadeDeDominio entidadeDeDominio;
 
 	/** codigo */
-	@Column(name = "CODIGO", unique = true, nullable = false, length = 50)
+	@Column(name = "CODIGO", nullable = false, length = 50)
 	private String codigo;
 
 	/** nome */
