@@ -5,8 +5,6 @@ import br.com.eldavo.framework.service.ITransferObject;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.EnumType;
-import javax.persistence.Enumerated;
 import javax.persistence.Id;
 import javax.persistence.Table;
 import javax.persistence.Transient;
@@ -277,7 +275,6 @@ public class ViewSdTelaNavegacaoHBTO implements IHibernateTO, ITransferObject
     /**
      * @return tipo
      */
-    @Enumerated(EnumType.STRING)
     @Column(name = "TIPO")
     public String getTipo()
     {
