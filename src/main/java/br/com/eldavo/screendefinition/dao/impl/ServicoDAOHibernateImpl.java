@@ -10,7 +10,7 @@ import java.util.List;
 
 public class ServicoDAOHibernateImpl extends AbstractHibernateDAO<SdServicoTO, SdServicoTO> implements
     IServicoDAO {
-	private static final Logger logger = Logger.getLogger(TelaServicoDAOHibernateImpl.class,"SCREEN DEFINITION");
+	private static final Logger logger = Logger.getLogger(ServicoDAOHibernateImpl.class,"SCREEN DEFINITION");
 
 	@Override
 	public Class<?> getClasseChaveComposta() {
