@@ -201,8 +201,9 @@ public class CarregadorSdPaginaAdapter implements ICarregadorPagina {
 		// DEFINIÇÃO DO CAMPO ORIGEM
 		if (infNavegacaoPaginaTO.getIdCampoOrigem() != null) {
 			sdCampo.setId(infNavegacaoPaginaTO.getIdCampoDestino());
-			CampoPaginaTO campoOrigem = copiaValoresSdCampoPaginaTO(paginaServices.recuperarCampo(infNavegacaoPaginaTO
-					.getIdCampoOrigem()), pNavegacaoPaginaTO.getPaginaTO());
+			SdCampoPaginaTO sdCampoOrigem = paginaServices.recuperarCampo(infNavegacaoPaginaTO.getIdCampoOrigem());
+			CampoPaginaTO campoOrigem = sdCampoOrigem == null ? null : copiaValoresSdCampoPaginaTO(sdCampoOrigem,
+					pNavegacaoPaginaTO.getPaginaTO());
 			if (campoOrigem != null) {
 				infNavegacaoPaginaTO.setCampoOrigem(campoOrigem);
 			}
@@ -210,8 +211,9 @@ public class CarregadorSdPaginaAdapter implements ICarregadorPagina {
 		}
 		// DEFINIÇÃO DO CAMPO DESTINO
 		if (infNavegacaoPaginaTO.getIdCampoDestino() != null) {
-			CampoPaginaTO campoDestino = copiaValoresSdCampoPaginaTO(paginaServices.recuperarCampo(infNavegacaoPaginaTO
-					.getIdCampoDestino()), pNavegacaoPaginaTO.getPaginaTO());
+			SdCampoPaginaTO sdCampoDestino = paginaServices.recuperarCampo(infNavegacaoPaginaTO.getIdCampoDestino());
+			CampoPaginaTO campoDestino = sdCampoDestino == null ? null : copiaValoresSdCampoPaginaTO(sdCampoDestino,
+					pNavegacaoPaginaTO.getPaginaTO());
 			if (campoDestino != null) {
 				infNavegacaoPaginaTO.setCampoDestino(campoDestino);
 			}
