@@ -41,7 +41,7 @@ public class CompVersaoServicesImpl extends AbstractCompVersaoServicesImpl {
 	 * @see br.com.eldavo.framework.service.Excluir
 	 */
 	@Override
-	@Excluir(entidade = "br.com.eldavo.screendefinition.to.CompVersaoTO")
+	@Excluir(entidade = "br.com.eldavo.screendefinition.to.SdCompVersaoTO")
 	public void excluirCompVersao(SdCompVersaoTO pCompVersao)
 		throws ValidacaoCompVersaoException {
 
