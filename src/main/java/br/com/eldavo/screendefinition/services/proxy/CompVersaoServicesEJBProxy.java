@@ -122,7 +122,11 @@ public class CompVersaoServicesEJBProxy implements ICompVersaoServices {
                 }
 
                 InitialContext ic = new InitialContext(contextProps);
-                ejbHome = (ICompVersaoServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                try {
+                    ejbHome = (ICompVersaoServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                } finally {
+                    ic.close();
+                }
             }
 
             // Once set, the remote reference is never cleared, even after a failed business call
