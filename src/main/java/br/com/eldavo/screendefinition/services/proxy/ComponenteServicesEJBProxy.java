@@ -167,7 +167,11 @@ public class ComponenteServicesEJBProxy implements IComponenteServices {
                 }
 
                 InitialContext ic = new InitialContext(contextProps);
-                ejbHome = (IComponenteServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                try {
+                    ejbHome = (IComponenteServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                } finally {
+                    ic.close();
+                }
             }
 
             if (ejbRemote == null) {
