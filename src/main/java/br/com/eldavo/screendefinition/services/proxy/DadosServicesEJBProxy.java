@@ -142,10 +142,14 @@ public class DadosServicesEJBProxy implements IDadosServices {
 				}
 
 				InitialContext ic = new InitialContext(contextProps);
-				// If the bound object is not an IDadosServicesHome, the cast throws
-				// ClassCastException. None of the handlers below catch it, but the public methods
-				// still wrap it.
-				ejbHome = (IDadosServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+				try {
+					// If the bound object is not an IDadosServicesHome, the cast throws
+					// ClassCastException. None of the handlers below catch it, but the public methods
+					// still wrap it.
+					ejbHome = (IDadosServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+				} finally {
+					ic.close();
+				}
 			}
 
 			// The remote reference belongs to this instance and is created once, on first use. If
