@@ -188,10 +188,18 @@ public class GrupoServicesEJBProxy implements IGrupoServices {
 				}
 
 				InitialContext ic = new InitialContext(contextProps);
-				// If the bound object is not an IGrupoServicesHome, the cast throws
-				// ClassCastException. The handlers below do not catch it, but the public methods
-				// wrap it.
-				ejbHome = (IGrupoServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+				try {
+					// If the bound object is not an IGrupoServicesHome, the cast throws
+					// ClassCastException. The handlers below do not catch it, but the public methods
+					// wrap it.
+					ejbHome = (IGrupoServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+				} finally {
+					try {
+						ic.close();
+					} catch (NamingException e) {
+						// falha ao fechar o contexto não impede o uso da home
+					}
+				}
 			}
 
 			// The remote reference is kept per instance and created only on first use. It stays
