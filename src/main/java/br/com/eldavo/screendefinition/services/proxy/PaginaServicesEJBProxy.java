@@ -200,7 +200,14 @@ public class PaginaServicesEJBProxy implements IPaginaServices
                 // lookup is retried on the next call. A binding of the wrong type raises
                 // ClassCastException. That is not handled here and is wrapped by the calling
                 // method.
-                ejbHome = (IPaginaServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                try
+                {
+                    ejbHome = (IPaginaServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                }
+                finally
+                {
+                    ic.close();
+                }
             }
             
             // The remote reference is per instance and created once, then reused. It has to follow
