@@ -199,11 +199,15 @@ public class ServicoServicesEJBProxy implements IServicoServices {
                     logger.debug(logMsg);
                 }
                 InitialContext ic = new InitialContext(contextProps);
-                // If the bound object is not an IServicoServicesHome, the cast throws
-                // ClassCastException. The catches below do not log it, but the public methods
-                // still wrap it.
-                ejbHome = (IServicoServicesHome) ic.lookup(Config.getInstance().buscarParametro(
-                        SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                try {
+                    // If the bound object is not an IServicoServicesHome, the cast throws
+                    // ClassCastException. The catches below do not log it, but the public methods
+                    // still wrap it.
+                    ejbHome = (IServicoServicesHome) ic.lookup(Config.getInstance().buscarParametro(
+                            SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                } finally {
+                    ic.close();
+                }
             }
 
             // The remote is created once per proxy instance and reused for all later calls. It is
