@@ -212,10 +212,14 @@ public class StatusVersaoServicesEJBProxy implements IStatusVersaoServices {
                     logger.debug(logMsg);
                 }
                 InitialContext ic = new InitialContext(contextProps);
-                // A binding of another type throws ClassCastException here. The catches below do
-                // not log it, but callers still wrap it.
-                ejbHome = (IStatusVersaoServicesHome) ic.lookup(Config.getInstance().buscarParametro(
-                        SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                try {
+                    // A binding of another type throws ClassCastException here. The catches below do
+                    // not log it, but callers still wrap it.
+                    ejbHome = (IStatusVersaoServicesHome) ic.lookup(Config.getInstance().buscarParametro(
+                            SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                } finally {
+                    ic.close();
+                }
             }
 
             // Each proxy instance creates its own remote on first use and keeps it for the life of
