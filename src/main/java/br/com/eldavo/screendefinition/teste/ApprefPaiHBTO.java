@@ -50,7 +50,7 @@ public class ApprefPaiHBTO implements IHibernateTO {
 	// Children join on NOME rather than ID, so NOME must stay unique. With eager fetch and cascade
 	// ALL, loading or saving a parent also loads or saves all its children.
 	@OneToMany(cascade=CascadeType.ALL, fetch=FetchType.EAGER, targetEntity=ApprefFilhoHBTO.class)
-	@JoinColumn(name = "PAI_NOME", referencedColumnName = "NOME")
+	@JoinColumn(name = "PAI_NOME", referencedColumnName = "NOME", nullable = false)
 	public Set<ApprefFilhoHBTO> getApprefFilhoHBTOs() {
 		return apprefFilhoHBTOs;
 	}
