@@ -8,7 +8,7 @@ import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
-import javax.persistence.ManyToMany;
+import javax.persistence.OneToMany;
 import javax.persistence.Table;
 
 @Entity
@@ -26,7 +26,7 @@ public class TelaExp {
    * Fields are linked by screen code, not ID, which is why CODIGO is unique. Eager fetch loads all
    * fields with each screen.
    */
-  @ManyToMany(targetEntity = TelaCampoExp.class, fetch=FetchType.EAGER)
+  @OneToMany(targetEntity = TelaCampoExp.class, fetch=FetchType.EAGER)
   @JoinColumn(name="TELA_CODIGO", referencedColumnName="CODIGO")
   private List<TelaCampoExp> campos = new ArrayList<TelaCampoExp>();
 
