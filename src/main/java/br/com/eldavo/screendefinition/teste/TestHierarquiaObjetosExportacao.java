@@ -76,6 +76,11 @@ public class TestHierarquiaObjetosExportacao {
       e.printStackTrace();
       // assertFalse on true always fails, so any Throwable above fails the test with its message.
       Assert.assertFalse("Ocorreu uma exception: " + e.getMessage(), true);
+    } finally {
+      if (getSession().getTransaction().isActive()) {
+        getSession().getTransaction().rollback();
+      }
+      sessionFactory.close();
     }
   }
   
@@ -108,10 +113,15 @@ public class TestHierarquiaObjetosExportacao {
       
 
     } catch (Throwable e) {
-      // Rollback happens only on failure; a successful run leaves the transaction open.
+      // Rollback on failure; a successful run is rolled back in the finally block.
       getSession().getTransaction().rollback();
       e.printStackTrace();
       Assert.assertFalse("Ocorreu uma exception: " + e.getMessage(), true);
+    } finally {
+      if (getSession().getTransaction().isActive()) {
+        getSession().getTransaction().rollback();
+      }
+      sessionFactory.close();
     }
   }
 }
