@@ -9,8 +9,6 @@ import br.com.eldavo.screendefinition.versao.domain.model.VersionamentoElemento;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.EnumType;
-import javax.persistence.Enumerated;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
@@ -531,7 +529,6 @@ public class SdPaginaTO implements ITransferObject, IHibernateTO, IAuditavel, IE
      * 
      * @return tipo - Tipo da tela.
      */
-    @Enumerated(EnumType.STRING)
     @Column(name = "TIPO", nullable = false, length = 20)
     public String getTipo() {
         // Stored as text of up to 20 characters and required.
