@@ -227,7 +227,7 @@ public class Versao implements IEntidade, Comparable<Versao>, IAuditavel {
 			throw new IllegalArgumentException("Status da Versão não pode ser NULL");
 		}
 
-		if (Validator.isBlankOrNull(String.valueOf(pNumero))) {
+		if (pNumero == null || Validator.isBlankOrNull(String.valueOf(pNumero))) {
 			throw new IllegalArgumentException("Número da versão deve ser informado");
 		} else {
 

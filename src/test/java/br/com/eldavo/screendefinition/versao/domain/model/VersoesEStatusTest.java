@@ -73,6 +73,12 @@ public class VersoesEStatusTest {
     StatusDaVersao aberto = DadosTeste.status(false);
     StatusDaVersao congelado = DadosTeste.status(true);
     try {
+      new Versao(componente, aberto, (Long) null);
+      fail("versão sem número aceita");
+    } catch (IllegalArgumentException e) {
+      assertTrue(e.getMessage().contains("Número da versão"));
+    }
+    try {
       new Versao(componente, aberto, 9999L);
       fail("número abaixo de 01.00/00 aceito");
     } catch (IllegalArgumentException e) {
