@@ -154,7 +154,7 @@ public class ServicoDeVersionamento<T extends IElementoVersionado> implements IS
 		
 		//Atualiza no valor do Versionamento
 		pElementoVersionado.setVersionamento( new VersionamentoElemento(
-				pElementoVersionado.getVersionamento().getVersaoInicial(), 
+				pElementoVersionado.getVersionamento() == null ? null : pElementoVersionado.getVersionamento().getVersaoInicial(), 
 				pVersaoSelecionada.getVersaoAnterior() ) );
 		
 		return pElementoVersionado;
