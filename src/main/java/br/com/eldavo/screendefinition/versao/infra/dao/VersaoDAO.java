@@ -184,16 +184,29 @@ public class VersaoDAO implements IRepositorioDeVersoes {
 	public List<Versao> buscarVersaoPorStatusDaVersao(Long pIdStatusDaVersao) {
 
 		// Returns every version whose status id matches, with no ordering applied.
-		TransacaoUtil.begin();
+		boolean commitTransaction = false;
 
-		List<Versao> versoes = getSession().createCriteria(Versao.class)
-				.add(Restrictions.eq("statusDaVersao.id", pIdStatusDaVersao))
-				.setResultTransformer(org.hibernate.Criteria.DISTINCT_ROOT_ENTITY)
-				.list();
+		try {
 
-		TransacaoUtil.commit();
+			TransacaoUtil.begin();
 
-		return versoes;
+			List<Versao> versoes = getSession().createCriteria(Versao.class)
+					.add(Restrictions.eq("statusDaVersao.id", pIdStatusDaVersao))
+					.setResultTransformer(org.hibernate.Criteria.DISTINCT_ROOT_ENTITY)
+					.list();
+
+			commitTransaction = true;
+
+			return versoes;
+
+		} finally {
+
+			if (commitTransaction) {
+				TransacaoUtil.commit();
+			} else {
+				TransacaoUtil.rollback();
+			}
+		}
 	}
 
 	public void excluir(Versao pVersao) throws ValidacaoVersaoException {
