@@ -184,10 +184,14 @@ public class LovServicesEJBProxy implements ILovServices {
 				}
 
 				InitialContext ic = new InitialContext(contextProps);
-				// If the bound object is not an ILovServicesHome, the cast throws
-				// ClassCastException. It escapes the handlers below and is wrapped by the public
-				// methods.
-				ejbHome = (ILovServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+				try {
+					// If the bound object is not an ILovServicesHome, the cast throws
+					// ClassCastException. It escapes the handlers below and is wrapped by the public
+					// methods.
+					ejbHome = (ILovServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+				} finally {
+					ic.close();
+				}
 			}
 
 			// The remote reference belongs to this instance and is created once, on first use. A

@@ -205,7 +205,11 @@ public class NavegacaoServicesEJBProxy implements INavegacaoServices
                 // is tried again on the next call. A name bound to another type fails the cast
                 // with ClassCastException. That is not caught here and reaches the caller wrapped
                 // in InfraEstruturaException.
-                ejbHome = (INavegacaoServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                try {
+                    ejbHome = (INavegacaoServicesHome) ic.lookup(Config.getInstance().buscarParametro(SERVICE_LOCATOR_EJB_JNDINAME_PROPERTY));
+                } finally {
+                    ic.close();
+                }
             }
             
             // ejbRemote belongs to each instance: every proxy creates its own remote reference
