@@ -70,11 +70,7 @@ public class AtributoClasse implements IEntidade, IAuditavel,
 	@JoinColumn(name = "ATBENT_ID", nullable = true, insertable = true, updatable = true)
 	private AtributoEntidade atributoEntidade;
 
-	/**
-	 * The uniqueness applies across the whole table, not just within one class, even though equals
-	 * pairs codigo with the class.
-	 */
-	@Column(name = "CODIGO", unique = true, nullable = false, length = 100)
+	@Column(name = "CODIGO", nullable = false, length = 100)
 	private String codigo;
 
 	@Column(name = "DESCRICAO", nullable = false)
