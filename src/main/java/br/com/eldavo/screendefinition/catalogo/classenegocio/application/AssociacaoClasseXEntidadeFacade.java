@@ -3,7 +3,6 @@ package br.com.eldavo.screendefinition.catalogo.classenegocio.application;
 import br.com.eldavo.framework.logger.Logger;
 import br.com.eldavo.screendefinition.catalogo.classenegocio.domain.model.AtributoClasse;
 import br.com.eldavo.screendefinition.catalogo.classenegocio.domain.model.ClasseDeNegocio;
-import br.com.eldavo.screendefinition.catalogo.classenegocio.infra.dao.AtributoClasseDAO;
 import br.com.eldavo.screendefinition.catalogo.entidadedominio.domain.model.AtributoEntidade;
 import br.com.eldavo.screendefinition.catalogo.entidadedominio.domain.model.EntidadeDeDominio;
 import br.com.eldavo.screendefinition.versao.domain.model.Versao;
@@ -17,7 +16,7 @@ import java.util.HashSet;
  */
 public class AssociacaoClasseXEntidadeFacade implements IAssociacaoClasseXEntidadeFacade {
 
-	private static final Logger logger = Logger.getLogger(AtributoClasseDAO.class, "SCREEN DEFINITION");
+	private static final Logger logger = Logger.getLogger(AssociacaoClasseXEntidadeFacade.class, "SCREEN DEFINITION");
 
 	@Override
 	public AtributoClasse associarAtributosClasseEntidade (
