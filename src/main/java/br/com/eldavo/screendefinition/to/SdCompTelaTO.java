@@ -39,8 +39,8 @@ public class SdCompTelaTO implements ITransferObject, IHibernateTO, IAuditavel {
 	private Integer verCompFim;
 
 	/**
-	 * Kept in memory only and not linked to idComp and idTela; setting one never updates the
-	 * others.
+	 * Kept in memory only. The constructors copy it into idComp and idTela; after that, setting one
+	 * never updates the others.
 	 */
 	@Transient
 	private SdCompTelaTOId id;
@@ -71,21 +71,24 @@ public class SdCompTelaTO implements ITransferObject, IHibernateTO, IAuditavel {
 	}
 
 	/**
-	 * Fills the transient id and the version numbers only. The key fields idComp and idTela are
-	 * left null.
+	 * Fills the transient id, the key fields idComp and idTela from it, and the version numbers.
 	 */
 	public SdCompTelaTO(SdCompTelaTOId id, Integer verCompIni, Integer verCompFim) {
 		super();
 		this.id = id;
+		this.idComp = id.getIdComp();
+		this.idTela = id.getIdTela();
 		this.verCompIni = verCompIni;
 		this.verCompFim = verCompFim;
 	}
 
 	/**
-	 * Sets only the transient id; idComp and idTela stay null until their own setters are called.
+	 * Sets the transient id and the key fields idComp and idTela from it.
 	 */
 	public SdCompTelaTO(SdCompTelaTOId id) {
 		this.id = id;
+		this.idComp = id.getIdComp();
+		this.idTela = id.getIdTela();
 	}
 
 	/**

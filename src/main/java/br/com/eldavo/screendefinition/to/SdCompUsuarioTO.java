@@ -29,7 +29,8 @@ public class SdCompUsuarioTO implements IHibernateTO, ITransferObject, IAuditave
 	private Long idComp;
 
 	/**
-	 * Transient copy of the key, not linked to usuCodigo and idComp.
+	 * Transient copy of the key. The constructor copies it into usuCodigo and idComp; after that,
+	 * they are not linked.
 	 */
 	@Transient
 	private SdCompUsuarioTOId id;
@@ -60,10 +61,12 @@ public class SdCompUsuarioTO implements IHibernateTO, ITransferObject, IAuditave
 	}
 
 	/**
-	 * Sets only the transient id; usuCodigo and idComp stay null.
+	 * Sets the transient id and the key fields usuCodigo and idComp from it.
 	 */
 	public SdCompUsuarioTO(SdCompUsuarioTOId id) {
 		this.id = id;
+		this.usuCodigo = id.getUsuCodigo();
+		this.idComp = id.getIdComp();
 	}
 
 	public String getComponente() {

@@ -2,13 +2,18 @@ package br.com.eldavo.screendefinition.services;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import br.com.eldavo.framework.dao.DAOFactory;
 import br.com.eldavo.framework.dao.util.HibernateUtil;
 import br.com.eldavo.framework.transaction.TransacaoUtil;
 import br.com.eldavo.screendefinition.DadosTeste;
+import br.com.eldavo.screendefinition.dao.ICompUsuarioDAO;
 import br.com.eldavo.screendefinition.to.SdCompTelaTO;
 import br.com.eldavo.screendefinition.to.SdCompTelaTOId;
+import br.com.eldavo.screendefinition.to.SdCompUsuarioTO;
+import br.com.eldavo.screendefinition.to.SdCompUsuarioTOId;
 import br.com.eldavo.screendefinition.to.SdComponenteTO;
 import br.com.eldavo.screendefinition.to.SdPaginaTO;
 
@@ -42,12 +47,16 @@ public class ComponenteServicesTest {
 
     SdPaginaTO pagina = DadosTeste.pagina(componente);
     SdCompTelaTO ligacao = new SdCompTelaTO(new SdCompTelaTOId(componente.getId(), pagina.getId()), 1, 3);
-    ligacao.setIdComp(componente.getId());
-    ligacao.setIdTela(pagina.getId());
     servico.associarTela(ligacao);
     assertArrayEquals(new Object[] {1, 3}, faixaGravada(ligacao));
     servico.desassociaTela(ligacao);
     assertNull(faixaGravada(ligacao));
+
+    ICompUsuarioDAO usuarios = (ICompUsuarioDAO) DAOFactory.getDAO(ICompUsuarioDAO.class);
+    SdCompUsuarioTO usuario = new SdCompUsuarioTO(new SdCompUsuarioTOId("USUARIO", componente.getId()));
+    usuarios.create(usuario);
+    assertNotNull(usuarios.findByKey(usuario));
+    usuarios.delete(usuario);
 
     AbstractPaginaServicesFactory.getInstance().getService().excluirPagina(pagina);
     servico.excluirComponente(componente);
