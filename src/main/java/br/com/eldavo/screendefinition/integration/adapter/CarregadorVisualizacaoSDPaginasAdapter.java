@@ -10,7 +10,7 @@ import br.com.eldavo.screendefinition.to.SdComponenteTO;
 
 /**
  * Page loader for SD visualisation. getPagina goes through the SD page adapter, while
- * getPaginaCompleta goes through the default loader.
+ * getPaginaCompleta goes through the default loader and falls back to the SD page adapter.
  */
 public class CarregadorVisualizacaoSDPaginasAdapter extends CarregadorSdPaginaAdapter implements ICarregadorPagina
 {
@@ -57,7 +57,7 @@ public class CarregadorVisualizacaoSDPaginasAdapter extends CarregadorSdPaginaAd
   }
 
    @Override
-  public PaginaTO getPaginaCompleta(String pCodigo)
+  public PaginaTO getPaginaCompleta(String pCodigo) throws CarregadorPaginaException
   {
     // A new default loader is created on every call instead of using the SD superclass.
     CarregadorPaginaAdapter carregadorPadraoSynGuiJSF = new CarregadorPaginaAdapter();
@@ -70,8 +70,8 @@ public class CarregadorVisualizacaoSDPaginasAdapter extends CarregadorSdPaginaAd
     {
       final StringBuilder errMsg = new StringBuilder();
       errMsg.append("P\u00e1gina:  '" + pCodigo + "' n\u00e3o encontrada na base do SynGuiJFSF, localizando na base do SD.");
-      // The failure is only logged, and the method returns null. Callers must handle a null page.
       logger.error(errMsg, e);
+      paginaTO = getPagina(pCodigo);
     }
     return paginaTO;
   }

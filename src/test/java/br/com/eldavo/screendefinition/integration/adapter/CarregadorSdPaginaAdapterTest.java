@@ -189,7 +189,7 @@ public class CarregadorSdPaginaAdapterTest {
     CarregadorVisualizacaoSDPaginasAdapter carregador = new CarregadorVisualizacaoSDPaginasAdapter();
 
     assertEquals(sdPagina.getId(), carregador.getPagina(sdPagina.getCodigo()).getId());
-    assertNull(carregador.getPaginaCompleta(sdPagina.getCodigo()));
+    assertEquals(sdPagina.getId(), carregador.getPaginaCompleta(sdPagina.getCodigo()).getId());
     assertEquals(sd.getId().longValue(), carregador.getIdSD());
   }
 
